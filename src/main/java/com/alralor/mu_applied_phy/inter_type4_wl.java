@@ -1,0 +1,205 @@
+package com.alralor.mu_applied_phy;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import java.text.DecimalFormat;
+
+/**
+ * Computes a wavelength in metres: the first value, as mantissa times 10 to the exponent,
+ * multiplied by 4 or 2 times the third field.
+ */
+public class inter_type4_wl extends AppCompatActivity {
+
+    TextView wvout1,wvout2,bf1,bf2,bu1,bu2;
+    Button button1,button2;
+    ImageView f1,f2;
+
+
+    EditText  vedit, mnedit,pmnedit;
+
+    Double  v, mn,pmn;
+
+    String wv ;
+
+
+
+    /**
+     * Enables both buttons only while all three fields hold text. Each clear() in clear1 also
+     * triggers it.
+     */
+    private TextWatcher textWatcher = new TextWatcher() {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            mnedit = (EditText) findViewById(R.id.timeField11);
+            pmnedit = (EditText) findViewById(R.id.timeField12);
+            vedit = (EditText) findViewById(R.id.timeField13);
+
+            button1.setEnabled(!mnedit.getText().toString().isEmpty() && !pmnedit.getText().toString().isEmpty() && !vedit.getText().toString().isEmpty());
+            button2.setEnabled(!mnedit.getText().toString().isEmpty() && !pmnedit.getText().toString().isEmpty() && !vedit.getText().toString().isEmpty());
+
+
+        }
+
+        public void afterTextChanged(Editable s) {
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_inter_type4_wl);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+
+        ////////////////////////defining the enter 1 button variables///////////////////////////////////////////////
+        mnedit = (EditText) findViewById(R.id.timeField11);
+        pmnedit = (EditText) findViewById(R.id.timeField12);
+        vedit = (EditText) findViewById(R.id.timeField13);
+
+        button1 = (Button) findViewById(R.id.but1);
+        button2 = (Button) findViewById(R.id.but2);
+
+
+
+        // Attached after button1 and button2 are assigned, since the watcher dereferences them.
+        mnedit.addTextChangedListener(textWatcher);
+        pmnedit.addTextChangedListener(textWatcher);
+        vedit.addTextChangedListener(textWatcher);
+
+
+
+    }
+
+
+
+    public void process1(View view) {
+
+
+        mnedit = (EditText) findViewById(R.id.timeField11);
+        pmnedit = (EditText) findViewById(R.id.timeField12);
+        vedit = (EditText) findViewById(R.id.timeField13);
+        wvout1 = (TextView) findViewById(R.id.output1);
+
+        // If any field is empty, nothing is parsed and the earlier result stays shown. Non-empty
+        // text must still parse, or parseDouble throws NumberFormatException.
+        if (mnedit.getText().toString().isEmpty() || pmnedit.getText().toString().isEmpty() || vedit.getText().toString().isEmpty()) {
+        }
+
+        else {
+            mn = Double.parseDouble(mnedit.getText().toString());
+            pmn = Double.parseDouble(pmnedit.getText().toString());
+            v = Double.parseDouble(vedit.getText().toString());
+
+            Double x = mn * (Math.pow(10, pmn));
+            // The third field is not scaled by any exponent. Only the first value carries the
+            // power of ten.
+            Double y = ((4 * v));
+            Double z = x * y;
+
+            //*****output******//
+            bf1 = (TextView) findViewById(R.id.but1find1);
+            bu1 = (TextView) findViewById(R.id.but1unit1);
+            DecimalFormat formatter1 = new DecimalFormat("##0.####E0");
+            bf1.setText("wavelength= ");
+            // Example: 1, -7, 1.5 give 1e-7 * 6 = 6e-7, shown in engineering notation as "600E-9"
+            // with " m". An exponent above 308 makes the result Infinity.
+            wvout1.setText(formatter1.format(z));
+            bu1.setText(" m");
+
+
+            //*****diagram******//
+            f1 = (ImageView) findViewById(R.id.f1);
+            Drawable drawable1 = getResources().getDrawable(R.drawable.inter_tmin_c);
+            f1.setImageDrawable(drawable1);
+        }
+    }
+
+    /**
+     * Resets both rows, unit labels and diagrams. Text views get a single space rather than empty
+     * text.
+     */
+    public void clear1(View view) {
+
+        mnedit = (EditText) findViewById(R.id.timeField11);
+        pmnedit = (EditText) findViewById(R.id.timeField12);
+        vedit = (EditText) findViewById(R.id.timeField13);
+        wvout1 = (TextView) findViewById(R.id.output1);
+        f1 = (ImageView) findViewById(R.id.f1);
+        f2 = (ImageView) findViewById(R.id.f2);
+        bf1 = (TextView) findViewById(R.id.but1find1);
+        bf2 = (TextView) findViewById(R.id.but1find2);
+        bu1 = (TextView) findViewById(R.id.but1unit1);
+        bu2 = (TextView) findViewById(R.id.but1unit2);
+        wvout2 = (TextView) findViewById(R.id.output2);
+
+
+        mnedit.getText().clear();
+        pmnedit.getText().clear();
+        vedit.getText().clear();
+        bf1.setText(" ");
+        bf2.setText(" ");
+        bu1.setText(" ");
+        bu2.setText(" ");
+        wvout1.setText(" ");
+        wvout2.setText(" ");
+        f1.setImageDrawable(null);
+        f2.setImageDrawable(null);
+
+    }
+
+
+
+
+    public void process2(View view) {
+
+        mnedit = (EditText) findViewById(R.id.timeField11);
+        pmnedit = (EditText) findViewById(R.id.timeField12);
+        vedit = (EditText) findViewById(R.id.timeField13);
+        wvout2 = (TextView) findViewById(R.id.output2);
+
+        if (mnedit.getText().toString().isEmpty() || pmnedit.getText().toString().isEmpty() || vedit.getText().toString().isEmpty()) {
+        }
+
+        else {
+            mn = Double.parseDouble(mnedit.getText().toString());
+            pmn = Double.parseDouble(pmnedit.getText().toString());
+            v = Double.parseDouble(vedit.getText().toString());
+
+            Double x = mn * (Math.pow(10, pmn));
+            // Factor 2 instead of 4, so the result is always half of process1's. The example above
+            // gives 3e-7, shown as "300E-9".
+            Double y = ((2 * v));
+            Double z = x * y;
+
+            //*****output******//
+            bf2 = (TextView) findViewById(R.id.but1find2);
+            bu2 = (TextView) findViewById(R.id.but1unit2);
+            DecimalFormat formatter2 = new DecimalFormat("##0.####E0");
+            bf2.setText("wavelength= ");
+            wvout2.setText(formatter2.format(z));
+            bu2.setText(" m");
+
+            //*****diagram******//
+            f2 = (ImageView) findViewById(R.id.f2);
+            Drawable drawable2 = getResources().getDrawable(R.drawable.inter_tmin_d);
+            f2.setImageDrawable(drawable2);
+        }
+    }
+}
