@@ -39,4 +39,8 @@ public class appmenu extends AppCompatActivity {
         startActivity(new Intent(appmenu.this, formulalist.class));
 
     }
+    public void callsakec(View view) {
+        Toast.makeText(getApplicationContext(),"about",Toast.LENGTH_SHORT).show();
+        startActivity(new Intent(appmenu.this, sakec.class));
+    }
 }

@@ -116,7 +116,7 @@ public class inter_type1_n extends AppCompatActivity {
      * Order from the first group using floor((4·m1·nu·cos r/lamda + 1)/2), which rounds
      * 2·m1·nu·cos r/lamda to the nearest whole number.
      */
-    public void process1(View v)
+    public void process1(View view)
     {
         mnedit = (EditText)findViewById(R.id.timeField11);
         pmnedit = (EditText)findViewById(R.id.timeField12);
@@ -233,7 +233,7 @@ public class inter_type1_n extends AppCompatActivity {
      * Same inputs as process1 but truncates: floor(2·m1·nu·cos r/lamda). With m1=1.8, c=0 and
      * nu=lamda it gives floor(3.6) = 3.0, where process1 gives 4.0.
      */
-    public void process2(View v)
+    public void process2(View view)
     {
         mnedit = (EditText)findViewById(R.id.timeField11);
         pmnedit = (EditText)findViewById(R.id.timeField12);

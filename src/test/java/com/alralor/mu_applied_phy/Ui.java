@@ -1,0 +1,90 @@
+package com.alralor.mu_applied_phy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Test helper: starts screens and works their views as a user does. */
+final class Ui {
+    private Ui() {
+    }
+
+    /** Starts the activity through its whole lifecycle, with its toolbar as the action bar. */
+    static <T extends AppCompatActivity> T open(Class<T> screen) {
+        return open(screen, new Intent());
+    }
+
+    static <T extends AppCompatActivity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        assertNotNull(activity.getSupportActionBar());
+        assertNotNull(activity.findViewById(R.id.toolbar));
+        return activity;
+    }
+
+    /** The buttons whose word is {@code text}, in layout order. */
+    static List<Button> buttons(Activity activity, String text) {
+        List<Button> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), text, found);
+        return found;
+    }
+
+    private static void collect(View view, String text, List<Button> found) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            found.add((Button) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    static Button button(Activity activity, String text) {
+        List<Button> found = buttons(activity, text);
+        assertEquals("buttons named " + text, 1, found.size());
+        return found.get(0);
+    }
+
+    /** Clicks the button named {@code text}; checks its toast, then opens the screen it starts. */
+    static Activity assertOpens(Activity from, String text, String toast,
+                                Class<? extends AppCompatActivity> next) {
+        assertTrue(button(from, text).performClick());
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(next.getName(), started.getComponent().getClassName());
+        return open(next, started);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static boolean enabled(Activity activity, int id) {
+        return activity.findViewById(id).isEnabled();
+    }
+
+    static void click(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+    }
+}
