@@ -179,7 +179,7 @@ public class q_uncern_v extends AppCompatActivity {
 
         resultLabel1.setText("Δv = ");
         veloOut.setText(String.valueOf(result));
-        unitLabel1.setText("  A/m");
+        unitLabel1.setText("  m/s");
         resultImage1 = findViewById(R.id.f1);
         Drawable wish = getResources().getDrawable(R.drawable.q_uncern_v_x);
         resultImage1.setImageDrawable(wish);
@@ -225,7 +225,7 @@ public class q_uncern_v extends AppCompatActivity {
         String result = df1.format(output);
         resultLabel2.setText("Δv = ");
         veloOut.setText(String.valueOf(result));
-        unitLabel2.setText("  A/m");
+        unitLabel2.setText("  m/s");
         resultImage2 = findViewById(R.id.f2);
         Drawable wish = getResources().getDrawable(R.drawable.q_uncern_v_p);
         resultImage2.setImageDrawable(wish);

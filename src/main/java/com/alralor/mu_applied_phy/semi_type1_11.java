@@ -331,15 +331,14 @@ public class semi_type1_11 extends AppCompatActivity {
         f4.setImageDrawable(draw);
     }
     public void process5(View view) {
-
+        // process4 parses the resistance fields as typed and shows row 4; the current uses the
+        // same values.
+        process4(view);
         currentout_r  = (TextView)  findViewById(R.id.output5);
         voltedit_r=(EditText)findViewById(R.id.timeField47);
         volt2_r=Double.parseDouble(voltedit_r.getText().toString());
         bf5= (TextView) findViewById(R.id.but1find5);
         bu5= (TextView) findViewById(R.id.but1unit5);
-        // This does not parse the resistance fields. It uses conduct_r through pow3_r exactly as
-        // process4 last stored them, so the current matches the resistance shown by process4, not
-        // any later edits.
         String r=calculateresitance();
         Double r2=Double.parseDouble(r);
         // Current = voltage / resistance. Example: 2 / 0.04 = 50 A. A zero resistance gives

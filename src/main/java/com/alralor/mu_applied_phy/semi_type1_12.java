@@ -17,7 +17,7 @@ import java.text.DecimalFormat;
 
 /**
  * Fermi-Dirac occupation calculator. Which formula runs depends on which inputs are filled, and
- * process2 reuses the state that process1 leaves behind.
+ * process2 runs process1 first, so both rows follow the fields as typed.
  */
 public class semi_type1_12 extends AppCompatActivity {
     ImageView f1;
@@ -100,7 +100,7 @@ public class semi_type1_12 extends AppCompatActivity {
             temp = Double.parseDouble(tempedit.getText().toString());
             ec = Double.parseDouble(ec_edit.getText().toString());
             ef = Double.parseDouble(ef_edit.getText().toString());
-            // m picks the branch in calculateprob1 and stays set for process2.
+            // m picks the branch in calculateprob1.
             m = 1;
             prob = calculateprob1();
         } else {
@@ -120,9 +120,9 @@ public class semi_type1_12 extends AppCompatActivity {
     }
 
     public void process2(View view){
+        // process1 reads the fields as typed and shows row 1; this row shows the complement 1 - f.
+        process1(view);
         probout2=(TextView)findViewById(R.id.output2);
-        // Reads no field. It uses m and the values stored by the last process1 call and shows the
-        // complement 1 - f.
         double b = 1.0 -Double.valueOf(Double.parseDouble(calculateprob1()));
         bf2 = (TextView) findViewById(R.id.but1find2);
         bu2 = (TextView) findViewById(R.id.but1unit2);

@@ -123,7 +123,7 @@ public class semi_type1_22 extends AppCompatActivity {
             temp = Double.parseDouble(tempedit.getText().toString());
             ec = Double.parseDouble(ec_edit.getText().toString());
             ef = Double.parseDouble(ef_edit.getText().toString());
-            // m picks the branch in calculateprob1 and stays set for process2.
+            // m picks the branch in calculateprob1.
             m = 1;
             prob = calculateprob1();
         } else {
@@ -144,8 +144,9 @@ public class semi_type1_22 extends AppCompatActivity {
         f1.setImageDrawable(drawable);
     }
     public void process2(View view){
+        // process1 reads the fields as typed and shows row 1.
+        process1(view);
         probout2=(TextView)findViewById(R.id.output2);
-        // Reads no field. It uses m and the values stored by the last process1 call.
         Double a = Double.parseDouble(calculateprob1());
         bf2 = (TextView) findViewById(R.id.but1find2);
         bu2 = (TextView) findViewById(R.id.but1unit2);

@@ -303,9 +303,9 @@ TextView cdout;//for displaying the result
 
         Double qe= 1.6*Math.pow(10,-19);
 
-        // This has the same shape as calculateEnergy3, with hca in place of qe*na. A zero mg or th
-        // again gives an infinite or NaN result.
-        Double cd1=(hca*hva)/(mg*tha);
+        // This has the same shape as calculateEnergy3, with 1/hca in place of qe*na (R_H = 1/(n e),
+        // as in calculateEnergy2). A zero mg or th again gives an infinite or NaN result.
+        Double cd1=hva/(hca*mg*tha);
 
 
         String en = Double.toString(cd1);
