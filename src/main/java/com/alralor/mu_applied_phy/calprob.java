@@ -44,7 +44,7 @@ public class calprob extends AppCompatActivity {
         startActivity(new Intent(this,superconductor.class));
     }
     public void callcrystal(View view) {
-        Toast.makeText(getApplicationContext(),"super conductivity ",Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplicationContext(),"crystal structures",Toast.LENGTH_SHORT).show();
         startActivity(new Intent(this,crystal.class));
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -13,14 +12,11 @@ import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -40,7 +36,7 @@ public class MenusTest {
         Ui.assertOpens(menu, "Interference in thin films", "interference of light", interference.class);
         Ui.assertOpens(menu, "Semiconductors", "semiconductors ", semiconductor.class);
         Ui.assertOpens(menu, "Superconductivity", "super conductivity ", superconductor.class);
-        Ui.assertOpens(menu, "Crystal structures", "super conductivity ", crystal.class);
+        Ui.assertOpens(menu, "Crystal structures", "crystal structures", crystal.class);
     }
 
     @Test
@@ -69,7 +65,7 @@ public class MenusTest {
         assertExpands(menu, R.id.header1, R.id.expandable1);
         assertHidden(menu, R.id.expandable2, R.id.expandable3);
         Ui.assertOpens(menu, "Calculate wavelength", "calculate wavelength", q_debrog_w.class);
-        opens(menu, "Calculate energy", 0, "calculate energy", q_debrog_e.class);
+        Ui.assertOpens(menu, "Calculate energy", 0, "calculate energy", q_debrog_e.class);
         Ui.assertOpens(menu, "Calculate velocity", "calculate velocity", q_debrog_v.class);
         tap(menu, R.id.header1);
         assertHidden(menu, R.id.expandable1);
@@ -82,7 +78,7 @@ public class MenusTest {
 
         assertExpands(menu, R.id.header3, R.id.expandable3);
         Ui.assertOpens(menu, "Calculate width", "calculate width", q_uncern_part_energy.class);
-        opens(menu, "Calculate energy", 1, "calculate energy", q_uncern_part_w.class);
+        Ui.assertOpens(menu, "Calculate energy", 1, "calculate energy", q_uncern_part_w.class);
     }
 
     @Test
@@ -92,14 +88,14 @@ public class MenusTest {
 
         assertExpands(menu, R.id.header1, R.id.expandable1);
         assertHidden(menu, R.id.expandable2);
-        opens(menu, "Calculate interplanar spacing", 0, "calculate spacing", crystal_intplane1.class);
+        Ui.assertOpens(menu, "Calculate interplanar spacing", 0, "calculate spacing", crystal_intplane1.class);
         Ui.assertOpens(menu, "Calculate lattice constant", "calculate lattice \nconstant",
                 crystal_lattice_c.class);
         tap(menu, R.id.header1);
         assertHidden(menu, R.id.expandable1);
 
         assertExpands(menu, R.id.header2, R.id.expandable2);
-        opens(menu, "Calculate interplanar spacing", 1, "calculate spacing", crystal_intplane2.class);
+        Ui.assertOpens(menu, "Calculate interplanar spacing", 1, "calculate spacing", crystal_intplane2.class);
         Ui.assertOpens(menu, "Calculate glancing angle", "calculate glacing \n angle",
                 crystal_glancing.class);
         Ui.assertOpens(menu, "Calculate wavelength", "calculate wavelength", crystal_wv.class);
@@ -110,19 +106,19 @@ public class MenusTest {
     public void interferenceOpensEachCalculator() {
         interference menu = Ui.open(interference.class);
         Ui.assertOpens(menu, "Calculate order", "calculate order", inter_type1_n.class);
-        opens(menu, "Calculate thickness", 0, "calculate thickness", inter_type1_t.class);
-        opens(menu, "Calculate wavelength", 0, "calculate wavelength", inter_type1_wl.class);
+        Ui.assertOpens(menu, "Calculate thickness", 0, "calculate thickness", inter_type1_t.class);
+        Ui.assertOpens(menu, "Calculate wavelength", 0, "calculate wavelength", inter_type1_wl.class);
         Ui.assertOpens(menu, "Calculate wedge angle", "calculate wedge angle", inter_type2_angle.class);
         Ui.assertOpens(menu, "Calculate fringe width", "calculate fringe width", inter_type2_b.class);
-        opens(menu, "Calculate wavelength", 1, "calculate wavelength", inter_type2_wl.class);
+        Ui.assertOpens(menu, "Calculate wavelength", 1, "calculate wavelength", inter_type2_wl.class);
         Ui.assertOpens(menu, "Calculate diameter", "calculate diameter", inter_type3_d.class);
         Ui.assertOpens(menu, "Calculate radius of curvature", "calculate radius of curvature",
                 inter_type3_r.class);
-        opens(menu, "Calculate wavelength", 2, "calculate wavelength", inter_type3_wl.class);
+        Ui.assertOpens(menu, "Calculate wavelength", 2, "calculate wavelength", inter_type3_wl.class);
         Ui.assertOpens(menu, "Calculate refractive index", "calculate refractive index",
                 inter_type4_n.class);
-        opens(menu, "Calculate thickness", 1, "calculate thickness", inter_type4_t.class);
-        opens(menu, "Calculate wavelength", 3, "calculate wavelength", inter_type4_wl.class);
+        Ui.assertOpens(menu, "Calculate thickness", 1, "calculate thickness", inter_type4_t.class);
+        Ui.assertOpens(menu, "Calculate wavelength", 3, "calculate wavelength", inter_type4_wl.class);
     }
 
     @Test
@@ -155,15 +151,6 @@ public class MenusTest {
         assertEquals(1, links.length);
         assertEquals(url, links[0].getURL());
         assertTrue(view.getMovementMethod() instanceof LinkMovementMethod);
-    }
-
-    private static void opens(Activity from, String text, int nth, String toast,
-                              Class<? extends AppCompatActivity> next) {
-        assertTrue(Ui.buttons(from, text).get(nth).performClick());
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(next.getName(), started.getComponent().getClassName());
-        Ui.open(next, started);
     }
 
     private static void tap(Activity menu, int header) {

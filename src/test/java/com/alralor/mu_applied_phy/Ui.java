@@ -65,7 +65,14 @@ final class Ui {
     /** Clicks the button named {@code text}; checks its toast, then opens the screen it starts. */
     static Activity assertOpens(Activity from, String text, String toast,
                                 Class<? extends AppCompatActivity> next) {
-        assertTrue(button(from, text).performClick());
+        button(from, text);
+        return assertOpens(from, text, 0, toast, next);
+    }
+
+    /** As above, for the {@code nth} of several buttons with the same word. */
+    static Activity assertOpens(Activity from, String text, int nth, String toast,
+                                Class<? extends AppCompatActivity> next) {
+        assertTrue(buttons(from, text).get(nth).performClick());
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(next.getName(), started.getComponent().getClassName());
