@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.Button;
@@ -73,13 +72,7 @@ public class CrystalSuperconductorTest {
                                     int drawable) {
         assertTrue(Ui.enabled(activity, BUT[row]));
         Ui.click(activity, BUT[row]);
-        assertEquals(label, Ui.text(activity, FIND[row]));
-        assertEquals(out, Ui.text(activity, OUT[row]));
-        if (unit != null) {
-            assertEquals(unit, Ui.text(activity, UNIT[row]));
-        }
-        ImageView figure = activity.findViewById(F[row]);
-        assertEquals(drawable, shadowOf(figure.getDrawable()).getCreatedFromResId());
+        Ui.assertRow(activity, row + 1, label, out, unit, drawable);
     }
 
     private static void assertEachFieldNeeded(Activity activity, int buttons, int row, int[] ids, String[] in) {

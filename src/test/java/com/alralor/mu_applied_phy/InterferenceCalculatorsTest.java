@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ImageView;
@@ -49,16 +48,6 @@ public class InterferenceCalculatorsTest {
         Ui.click(a, BUT[button]);
     }
 
-    private static void assertRow(Activity a, int row, String label, String value, String unit, int drawable) {
-        assertEquals(label, Ui.text(a, FIND[row]));
-        assertEquals(value, Ui.text(a, OUT[row]));
-        if (unit != null) {
-            assertEquals(unit, Ui.text(a, UNIT[row]));
-        }
-        ImageView image = a.findViewById(IMG[row]);
-        assertEquals(drawable, shadowOf(image.getDrawable()).getCreatedFromResId());
-    }
-
     private static <T extends AppCompatActivity> T openDisabled(Class<T> screen, int... buttons) {
         T a = Ui.open(screen);
         assertButtons(a, false, buttons);
@@ -71,14 +60,14 @@ public class InterferenceCalculatorsTest {
         fill(a, G1, "5", "-7", "1.1", "-6", "1.5", "0");
         press(a, 1);
         press(a, 2);
-        assertRow(a, 1, "order= ", "7.0", null, R.drawable.inter_2n_lmbda);
-        assertRow(a, 2, "order= ", "6.0", null, R.drawable.inter_nlmbda);
+        Ui.assertRow(a, 1, "order= ", "7.0", null, R.drawable.inter_2n_lmbda);
+        Ui.assertRow(a, 2, "order= ", "6.0", null, R.drawable.inter_nlmbda);
 
         fill(a, G2, "6", "-7", "2.1", "-6", "1.5", "30");
         press(a, 3);
         press(a, 4);
-        assertRow(a, 3, "order= ", "9.0", null, R.drawable.inter_nlmbda);
-        assertRow(a, 4, "order= ", "10.0", null, R.drawable.inter_2n_lmbda);
+        Ui.assertRow(a, 3, "order= ", "9.0", null, R.drawable.inter_nlmbda);
+        Ui.assertRow(a, 4, "order= ", "10.0", null, R.drawable.inter_2n_lmbda);
     }
 
     @Test
@@ -88,14 +77,14 @@ public class InterferenceCalculatorsTest {
         press(a, 1);
         assertEquals("thickness calculated", ShadowToast.getTextOfLatestToast());
         press(a, 2);
-        assertRow(a, 1, "thickness= ", "300E-9", " m", R.drawable.inter_2n_lmbda);
-        assertRow(a, 2, "thickness= ", "400E-9", " m", R.drawable.inter_nlmbda);
+        Ui.assertRow(a, 1, "thickness= ", "300E-9", " m", R.drawable.inter_2n_lmbda);
+        Ui.assertRow(a, 2, "thickness= ", "400E-9", " m", R.drawable.inter_nlmbda);
 
         fill(a, G2, "5.89", "-7", "1.33", "45", "3");
         press(a, 3);
         press(a, 4);
-        assertRow(a, 3, "thickness= ", "784.1962E-9", " m", R.drawable.inter_nlmbda);
-        assertRow(a, 4, "thickness= ", "653.4968E-9", " m", R.drawable.inter_2n_lmbda);
+        Ui.assertRow(a, 3, "thickness= ", "784.1962E-9", " m", R.drawable.inter_nlmbda);
+        Ui.assertRow(a, 4, "thickness= ", "653.4968E-9", " m", R.drawable.inter_2n_lmbda);
     }
 
     @Test
@@ -104,14 +93,14 @@ public class InterferenceCalculatorsTest {
         fill(a, G1, "1", "-6", "1.5", "0", "2");
         press(a, 1);
         press(a, 2);
-        assertRow(a, 1, "wavelength= ", "2E-6", " m", R.drawable.inter_2n_lmbda);
-        assertRow(a, 2, "wavelength= ", "1.5E-6", " m", R.drawable.inter_nlmbda);
+        Ui.assertRow(a, 1, "wavelength= ", "2E-6", " m", R.drawable.inter_2n_lmbda);
+        Ui.assertRow(a, 2, "wavelength= ", "1.5E-6", " m", R.drawable.inter_nlmbda);
 
         fill(a, G2, "5", "-7", "1.4", "60", "2");
         press(a, 3);
         press(a, 4);
-        assertRow(a, 3, "wavelength= ", "550.1045E-9", " m", R.drawable.inter_nlmbda);
-        assertRow(a, 4, "wavelength= ", "733.4727E-9", " m", R.drawable.inter_2n_lmbda);
+        Ui.assertRow(a, 3, "wavelength= ", "550.1045E-9", " m", R.drawable.inter_nlmbda);
+        Ui.assertRow(a, 4, "wavelength= ", "733.4727E-9", " m", R.drawable.inter_2n_lmbda);
     }
 
     @Test
@@ -119,7 +108,7 @@ public class InterferenceCalculatorsTest {
         inter_type2_angle a = openDisabled(inter_type2_angle.class, 1);
         fill(a, G1, "6", "-7", "2", "-3", "1.5");
         press(a, 1);
-        assertRow(a, 1, "angle= ", "5.732484E-3", " in degrees", R.drawable.inter_wedge_fw);
+        Ui.assertRow(a, 1, "angle= ", "5.732484E-3", " in degrees", R.drawable.inter_wedge_fw);
     }
 
     @Test
@@ -127,7 +116,7 @@ public class InterferenceCalculatorsTest {
         inter_type2_b a = openDisabled(inter_type2_b.class, 1);
         fill(a, G1, "6.28", "-7", "1", "0.9");
         press(a, 1);
-        assertRow(a, 1, "fringe width= ", "20E-6", " m", R.drawable.inter_wedge_fw);
+        Ui.assertRow(a, 1, "fringe width= ", "20E-6", " m", R.drawable.inter_wedge_fw);
     }
 
     @Test
@@ -135,7 +124,7 @@ public class InterferenceCalculatorsTest {
         inter_type2_wl a = openDisabled(inter_type2_wl.class, 1);
         fill(a, G1, "8", "-6", "1.25", "1.8");
         press(a, 1);
-        assertRow(a, 1, "wavelength= ", "628E-9", " m", R.drawable.inter_wedge_fw);
+        Ui.assertRow(a, 1, "wavelength= ", "628E-9", " m", R.drawable.inter_wedge_fw);
     }
 
     @Test
@@ -143,7 +132,7 @@ public class InterferenceCalculatorsTest {
         inter_type3_d a = openDisabled(inter_type3_d.class, 1);
         fill(a, G1, "1.5", "0", "6", "-7", "1.125", "5");
         press(a, 1);
-        assertRow(a, 1, "diameter 'D(n)'= ", "4E-3", " m", R.drawable.inter_nr_d1);
+        Ui.assertRow(a, 1, "diameter 'D(n)'= ", "4E-3", " m", R.drawable.inter_nr_d1);
     }
 
     @Test
@@ -151,7 +140,7 @@ public class InterferenceCalculatorsTest {
         inter_type3_r a = openDisabled(inter_type3_r.class, 1);
         fill(a, G1, "5", "-7", "1", "2", "-3", "4", "-3", "10");
         press(a, 1);
-        assertRow(a, 1, "Radius 'R'= ", "600E-3", " m", R.drawable.inter_nr_r);
+        Ui.assertRow(a, 1, "Radius 'R'= ", "600E-3", " m", R.drawable.inter_nr_r);
     }
 
     @Test
@@ -159,7 +148,7 @@ public class InterferenceCalculatorsTest {
         inter_type3_wl a = openDisabled(inter_type3_wl.class, 1);
         fill(a, G1, "1", "0", "1", "3", "-3", "5", "-3", "8");
         press(a, 1);
-        assertRow(a, 1, "wavelength= ", "500E-9", " m", R.drawable.inter_nr_w2);
+        Ui.assertRow(a, 1, "wavelength= ", "500E-9", " m", R.drawable.inter_nr_w2);
     }
 
     @Test
@@ -168,8 +157,8 @@ public class InterferenceCalculatorsTest {
         fill(a, G1, "6", "-7", "1", "-7");
         press(a, 1);
         press(a, 2);
-        assertRow(a, 1, "refractive index= ", "1.5E0", null, R.drawable.inter_tmin_c);
-        assertRow(a, 2, "refractive index= ", "3E0", null, R.drawable.inter_tmin_d);
+        Ui.assertRow(a, 1, "refractive index= ", "1.5E0", null, R.drawable.inter_tmin_c);
+        Ui.assertRow(a, 2, "refractive index= ", "3E0", null, R.drawable.inter_tmin_d);
     }
 
     @Test
@@ -178,8 +167,8 @@ public class InterferenceCalculatorsTest {
         fill(a, G1, "6", "-7", "1.5");
         press(a, 1);
         press(a, 2);
-        assertRow(a, 1, "thickness= ", "100E-9", " m", R.drawable.inter_tmin_c);
-        assertRow(a, 2, "thickness= ", "200E-9", " m", R.drawable.inter_tmin_d);
+        Ui.assertRow(a, 1, "thickness= ", "100E-9", " m", R.drawable.inter_tmin_c);
+        Ui.assertRow(a, 2, "thickness= ", "200E-9", " m", R.drawable.inter_tmin_d);
     }
 
     @Test
@@ -188,8 +177,8 @@ public class InterferenceCalculatorsTest {
         fill(a, G1, "1", "-7", "1.5");
         press(a, 1);
         press(a, 2);
-        assertRow(a, 1, "wavelength= ", "600E-9", " m", R.drawable.inter_tmin_c);
-        assertRow(a, 2, "wavelength= ", "300E-9", " m", R.drawable.inter_tmin_d);
+        Ui.assertRow(a, 1, "wavelength= ", "600E-9", " m", R.drawable.inter_tmin_c);
+        Ui.assertRow(a, 2, "wavelength= ", "300E-9", " m", R.drawable.inter_tmin_d);
     }
 
     private static void fillAllBut(Activity a, int[] group, int count, int skip) {
@@ -290,11 +279,11 @@ public class InterferenceCalculatorsTest {
         inter_type3_r r = openDisabled(inter_type3_r.class, 1);
         fill(r, G1, "6", "-7", "1.2", "3", "-3", "", "", "5");
         press(r, 1);
-        assertRow(r, 1, "Radius 'R'= ", "900E-3", " m", R.drawable.inter_nr_dia);
+        Ui.assertRow(r, 1, "Radius 'R'= ", "900E-3", " m", R.drawable.inter_nr_dia);
 
         inter_type3_wl wl = openDisabled(inter_type3_wl.class, 1);
         fill(wl, G1, "2", "0", "1.5", "2", "-3", "", "", "4");
         press(wl, 1);
-        assertRow(wl, 1, "wavelength= ", "187.5E-9", " m", R.drawable.inter_nr_dia);
+        Ui.assertRow(wl, 1, "wavelength= ", "187.5E-9", " m", R.drawable.inter_nr_dia);
     }
 }

@@ -2,14 +2,9 @@ package com.alralor.mu_applied_phy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -26,52 +21,38 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class QuantumCalculatorsTest {
 
-    private static int id(Activity a, String name) {
-        int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
-        assertNotEquals(name, 0, id);
-        return id;
-    }
-
     /** Opens the screen, checks its compute buttons start disabled, then types (field number, text) pairs. */
     private static <T extends AppCompatActivity> T open(Class<T> screen, Object... typed) {
         T a = Ui.open(screen);
         for (int n = 1; n <= 3; n++) {
-            View button = a.findViewById(id(a, "but" + n));
+            View button = a.findViewById(Ui.id(a, "but" + n));
             assertTrue("but" + n + " starts disabled", button == null || !button.isEnabled());
         }
         for (int i = 0; i < typed.length; i += 2) {
-            Ui.type(a, id(a, "timeField" + typed[i]), (String) typed[i + 1]);
+            Ui.type(a, Ui.id(a, "timeField" + typed[i]), (String) typed[i + 1]);
         }
         return a;
     }
 
     /** Clicks compute button n, which must be enabled, and returns the result shown in row n. */
     private static String result(Activity a, int n) {
-        assertTrue("but" + n + " enabled", Ui.enabled(a, id(a, "but" + n)));
-        Ui.click(a, id(a, "but" + n));
-        return Ui.text(a, id(a, "output" + n));
+        assertTrue("but" + n + " enabled", Ui.enabled(a, Ui.id(a, "but" + n)));
+        Ui.click(a, Ui.id(a, "but" + n));
+        return Ui.text(a, Ui.id(a, "output" + n));
     }
 
     private static ImageView figureView(Activity a, int n) {
-        return (ImageView) a.findViewById(id(a, "f" + n));
-    }
-
-    private static int figure(Activity a, int n) {
-        Drawable drawable = figureView(a, n).getDrawable();
-        assertNotNull(drawable);
-        return shadowOf(drawable).getCreatedFromResId();
+        return (ImageView) a.findViewById(Ui.id(a, "f" + n));
     }
 
     private static void calc(Activity a, int n, String label, String out, String unit, int drawable) {
-        assertEquals(out, result(a, n));
-        assertEquals(label, Ui.text(a, id(a, "but1find" + n)));
-        assertEquals(unit, Ui.text(a, id(a, "but1unit" + n)));
-        assertEquals(drawable, figure(a, n));
+        result(a, n);
+        Ui.assertRow(a, n, label, out, unit, drawable);
     }
 
     private static void off(Class<? extends AppCompatActivity> screen, int button, Object... typed) {
         Activity a = open(screen, typed);
-        assertFalse(screen.getSimpleName() + " but" + button, Ui.enabled(a, id(a, "but" + button)));
+        assertFalse(screen.getSimpleName() + " but" + button, Ui.enabled(a, Ui.id(a, "but" + button)));
     }
 
     /**
@@ -82,10 +63,10 @@ public class QuantumCalculatorsTest {
         Activity a = open(screen);
         for (int[] group : groups) {
             for (int i = 1; i < group.length; i++) {
-                Ui.type(a, id(a, "timeField" + group[i]), "1");
+                Ui.type(a, Ui.id(a, "timeField" + group[i]), "1");
             }
             for (String view : new String[] {"but1find", "output", "but1unit"}) {
-                ((TextView) a.findViewById(id(a, view + group[0]))).setText("x");
+                ((TextView) a.findViewById(Ui.id(a, view + group[0]))).setText("x");
             }
             figureView(a, group[0]).setImageResource(R.drawable.w1);
         }
@@ -97,14 +78,14 @@ public class QuantumCalculatorsTest {
                 int row = groups[j][0];
                 boolean cleared = j <= k;
                 for (int i = 1; i < groups[j].length; i++) {
-                    assertEquals(cleared ? "" : "1", Ui.text(a, id(a, "timeField" + groups[j][i])));
+                    assertEquals(cleared ? "" : "1", Ui.text(a, Ui.id(a, "timeField" + groups[j][i])));
                 }
                 for (String view : new String[] {"but1find", "output", "but1unit"}) {
-                    assertEquals(cleared ? " " : "x", Ui.text(a, id(a, view + row)));
+                    assertEquals(cleared ? " " : "x", Ui.text(a, Ui.id(a, view + row)));
                 }
                 assertEquals(cleared, figureView(a, row).getDrawable() == null);
                 if (cleared) {
-                    assertFalse(Ui.enabled(a, id(a, "but" + row)));
+                    assertFalse(Ui.enabled(a, Ui.id(a, "but" + row)));
                 }
             }
         }
@@ -218,12 +199,12 @@ public class QuantumCalculatorsTest {
     public void filledGroupPicksFormulaAndFigure() {
         q_debrog_w w = open(q_debrog_w.class, 13, "2", 14, "6", 31, "1.5", 32, "2");
         assertEquals("364.2857E-12", result(w, 1));
-        assertEquals(R.drawable.w2, figure(w, 1));
+        assertEquals(R.drawable.w2, Ui.figure(w, R.id.f1));
         assertEquals("100.3165E-12", result(w, 2));
-        assertEquals(R.drawable.w4, figure(w, 2));
+        assertEquals(R.drawable.w4, Ui.figure(w, R.id.f2));
         q_debrog_v v = open(q_debrog_v.class, 23, "2.21", 24, "-10");
         assertEquals("3.296703E6", result(v, 2));
-        assertEquals(R.drawable.q_debrog_v_w, figure(v, 2));
+        assertEquals(R.drawable.q_debrog_v_w, Ui.figure(v, R.id.f2));
         assertEquals("455E-21", result(open(q_debrog_e.class, 23, "1", 24, "6"), 2));
     }
 

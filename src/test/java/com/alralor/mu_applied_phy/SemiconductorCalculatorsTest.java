@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ImageView;
@@ -42,10 +41,6 @@ public class SemiconductorCalculatorsTest {
         return Ui.text(a, ids[0]) + "|" + Ui.text(a, ids[1]) + "|" + Ui.text(a, ids[2]);
     }
 
-    private static int formula(Activity a, int imageId) {
-        return shadowOf(((ImageView) a.findViewById(imageId)).getDrawable()).getCreatedFromResId();
-    }
-
     private static void assertDisabled(Activity a, int... buttons) {
         for (int b : buttons) {
             assertFalse(Ui.enabled(a, b));
@@ -80,26 +75,26 @@ public class SemiconductorCalculatorsTest {
                 R.id.timeField14, "0.05");
         tap(a, R.id.but1);
         assertEquals("conductivity= |432E-6|  mho/m", row(a, 1));
-        assertEquals(R.drawable.semi_conduct_1, formula(a, R.id.f1));
+        assertEquals(R.drawable.semi_conduct_1, Ui.figure(a, R.id.f1));
 
         fill(a, R.id.timeField21, "4", R.id.timeField22, "21", R.id.timeField23, "16",
                 R.id.timeField24, "0");
         tap(a, R.id.but2);
         assertEquals("mobility= |25E-3|  m^2/(V-sec)", row(a, 2));
-        assertEquals(R.drawable.semi_mobi_1, formula(a, R.id.f2));
+        assertEquals(R.drawable.semi_mobi_1, Ui.figure(a, R.id.f2));
 
         fill(a, R.id.timeField31, "8", R.id.timeField32, "3", R.id.timeField33, "0.36",
                 R.id.timeField34, "0.14");
         tap(a, R.id.but3);
         assertEquals(" n = |100E21| atoms/m^3", row(a, 3));
-        assertEquals(R.drawable.semi_conduct_1, formula(a, R.id.f3));
+        assertEquals(R.drawable.semi_conduct_1, Ui.figure(a, R.id.f3));
 
         fill(a, R.id.timeField41, "5", R.id.timeField42, "2", R.id.timeField43, "4",
                 R.id.timeField44, "-3", R.id.timeField45, "2", R.id.timeField46, "-4",
                 R.id.timeField47, "6");
         tap(a, R.id.but5);
         assertEquals("resistance= |40E-3|ohm", row(a, 4));
-        assertEquals(R.drawable.semi_resis, formula(a, R.id.f4));
+        assertEquals(R.drawable.semi_resis, Ui.figure(a, R.id.f4));
         assertEquals("current= |150E0|A", row(a, 5));
 
         fill(a, R.id.timeField43, "8");
@@ -115,7 +110,7 @@ public class SemiconductorCalculatorsTest {
         tap(a, R.id.but2);
         assertEquals("f'(Ev) = |12.649|  %", row(a, 2));
         assertEquals("f(Ev) = |87.3511|  %", row(a, 1));
-        assertEquals(R.drawable.fermi1, formula(a, R.id.f1));
+        assertEquals(R.drawable.fermi1, Ui.figure(a, R.id.f1));
     }
 
     @Test
@@ -126,7 +121,7 @@ public class SemiconductorCalculatorsTest {
         tap(a, R.id.but2);
         assertEquals("f'(Ec) = |87.35112E0|  %", row(a, 2));
         assertEquals("f(Ec) = |12.64888E0|  %", row(a, 1));
-        assertEquals(R.drawable.fermi231, formula(a, R.id.f1));
+        assertEquals(R.drawable.fermi231, Ui.figure(a, R.id.f1));
     }
 
     @Test
@@ -136,7 +131,7 @@ public class SemiconductorCalculatorsTest {
         fill(a, R.id.timeField11, "300", R.id.timeField22, "0.5", R.id.timeField33, "0.2");
         tap(a, R.id.but1);
         assertEquals("E = |535.8704E-3|  eV", row(a, 1));
-        assertEquals(R.drawable.fermi231, formula(a, R.id.f1));
+        assertEquals(R.drawable.fermi231, Ui.figure(a, R.id.f1));
     }
 
     @Test
@@ -148,7 +143,7 @@ public class SemiconductorCalculatorsTest {
                 R.id.timeField42, "-3");
         tap(a, R.id.but1);
         assertEquals("hall voltage = |12.5E-3|  V", row(a, 1));
-        assertEquals(R.drawable.hallvolt, formula(a, R.id.f1));
+        assertEquals(R.drawable.hallvolt, Ui.figure(a, R.id.f1));
     }
 
     @Test
@@ -159,7 +154,7 @@ public class SemiconductorCalculatorsTest {
                 R.id.timeField22, "-2", R.id.timeField23, "30");
         tap(a, R.id.but1);
         assertEquals("current = |480E0|  A", row(a, 1));
-        assertEquals(R.drawable.hallvolt, formula(a, R.id.f1));
+        assertEquals(R.drawable.hallvolt, Ui.figure(a, R.id.f1));
     }
 
     @Test
@@ -293,7 +288,7 @@ public class SemiconductorCalculatorsTest {
         fill(c, R.id.timeField15, "2", R.id.timeField16, "22", R.id.timeField17, "0.05");
         tap(c, R.id.but1);
         assertEquals("conductivity= |160E0|  mho/m", row(c, 1));
-        assertEquals(R.drawable.semi_conduct_2, formula(c, R.id.f1));
+        assertEquals(R.drawable.semi_conduct_2, Ui.figure(c, R.id.f1));
 
         semi_type1_12 v = Ui.open(semi_type1_12.class);
         fill(v, R.id.timeField11, "300", R.id.timeField44, "0.2");

@@ -1,16 +1,19 @@
 package com.alralor.mu_applied_phy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -93,5 +96,29 @@ final class Ui {
 
     static void click(Activity activity, int id) {
         assertTrue(activity.findViewById(id).performClick());
+    }
+
+    /** The id of the view named {@code name}, e.g. "output2". */
+    static int id(Activity activity, String name) {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        assertNotEquals(name, 0, id);
+        return id;
+    }
+
+    /** The drawable resource the ImageView {@code imageId} shows. */
+    static int figure(Activity activity, int imageId) {
+        Drawable drawable = ((ImageView) activity.findViewById(imageId)).getDrawable();
+        assertNotNull(drawable);
+        return shadowOf(drawable).getCreatedFromResId();
+    }
+
+    /** Checks result row {@code row}: label, result, unit (null: the row has none) and figure. */
+    static void assertRow(Activity activity, int row, String label, String out, String unit, int figure) {
+        assertEquals(label, text(activity, id(activity, "but1find" + row)));
+        assertEquals(out, text(activity, id(activity, "output" + row)));
+        if (unit != null) {
+            assertEquals(unit, text(activity, id(activity, "but1unit" + row)));
+        }
+        assertEquals(figure, figure(activity, id(activity, "f" + row)));
     }
 }
