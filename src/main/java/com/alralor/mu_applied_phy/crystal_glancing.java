@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -102,13 +103,18 @@ public class crystal_glancing extends AppCompatActivity {
 
         wvout1=(TextView)findViewById(R.id.output1);
 
-        // Text such as "-" or "." passes the non-empty check but still makes parseDouble throw
-        // NumberFormatException.
+        // Text such as "-" or "." passes the non-empty check but is not a number: it is reported
+        // and nothing is computed.
+        try {
         mn = Double.parseDouble(mnedit.getText().toString());
         pmn = Double.parseDouble(pmnedit.getText().toString());
         v = Double.parseDouble(vedit.getText().toString());
         pv = Double.parseDouble(pvedit.getText().toString());
         m1 = Double.parseDouble(m1edit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // Each length is entered as a mantissa and a power of ten: v=2.8, pv=-10 gives d=2.8e-10
         // m.

@@ -147,6 +147,13 @@ public class CrystalSuperconductorTest {
     }
 
     @Test
+    public void aLoneSignOrPointIsReportedAsInvalidInput() {
+        for (Screen s : new Screen[] {GLANCING}) {
+            Ui.assertRejects(open(s), s.ids()[s.ids().length - 1], "-", R.id.but1);
+        }
+    }
+
+    @Test
     public void everyFieldOfAGroupIsNeededToEnableItsButton() {
         for (Screen s : CRYSTAL) {
             assertEachFieldNeeded(open(s), 1, 0, s.ids(), s.in());

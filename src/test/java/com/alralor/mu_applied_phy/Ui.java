@@ -98,6 +98,15 @@ final class Ui {
         assertTrue(activity.findViewById(id).performClick());
     }
 
+    /** Types {@code text}, which is no number, into {@code field} and clicks {@code button}: the
+     *  screen reports invalid input instead of crashing. */
+    static void assertRejects(Activity activity, int field, String text, int button) {
+        type(activity, field, text);
+        assertTrue(enabled(activity, button));
+        click(activity, button);
+        assertEquals("invalid input", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The id of the view named {@code name}, e.g. "output2". */
     static int id(Activity activity, String name) {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
