@@ -131,7 +131,7 @@ public class crystal_glancing extends AppCompatActivity {
         // ratio is 0.275 and asin gives about 0.2786 rad.
         Double asin1=Math.asin(sin1);
 
-        Double angle=(180*asin1)/3.14;
+        Double angle=(180*asin1)/Math.PI;
 
 
 

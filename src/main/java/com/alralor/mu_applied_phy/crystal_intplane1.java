@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -104,11 +105,16 @@ public class crystal_intplane1 extends AppCompatActivity {
 
         wvout1=(TextView)findViewById(R.id.output1);
 
+        try {
         mn = Double.parseDouble(mnedit.getText().toString());
         pmn = Double.parseDouble(pmnedit.getText().toString());
         v = Double.parseDouble(vedit.getText().toString());
         pv = Double.parseDouble(pvedit.getText().toString());
         m1 = Double.parseDouble(m1edit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // mn=4, pmn=-10 gives a=4e-10 m. Indices 1,1,1 give sqrt(3)≈1.732, so d≈2.309e-10 m, shown
         // as 230.94E-12.

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -83,29 +84,34 @@ public class crystal_intplane2 extends AppCompatActivity {
         wvout1 = (TextView) findViewById(R.id.output1);
 
         // Each field must hold text that parseDouble accepts. Non-empty is not enough: text such
-        // as "." throws NumberFormatException.
+        // as "." is not a number: it is reported and nothing is computed.
+        try {
         mn=Double.parseDouble(mnedit.getText().toString());
         pmn=Double.parseDouble(pmnedit.getText().toString());
         v=Double.parseDouble(vedit.getText().toString());
         pv=Double.parseDouble(pvedit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         /*Formula for calculating the interplanar spacing*/
 
         Double b=(mn * Math.pow(10,pmn));
         Double a= (pv*b);
         // Converts degrees to radians, since Math.sin takes radians.
-        Double c=3.14/180;
+        Double c=Math.PI/180;
         Double d = (v*c);
         Double e= Math.sin(d);
         Double f= e*2;
         // v=0 makes f zero, so out becomes Infinity, or NaN when a is also zero, rather than
-        // throwing. Example: b=1.54E-10, pv=1, v=30 gives about 1.5407E-10.
+        // throwing. Example: b=1.54E-10, pv=1, v=30 gives 1.54E-10.
         Double out=a/f;
 
         bf1 = (TextView) findViewById(R.id.but1find1);
         bu1 = (TextView) findViewById(R.id.but1unit1);
         // Engineering notation: the exponent is a multiple of three and at most five significant
-        // digits are shown, so 1.5407E-10 prints as "154.07E-12".
+        // digits are shown, so 1.54E-10 prints as "154E-12".
         DecimalFormat format = new DecimalFormat("##0.####E0");
         bf1.setText("spacing (d) = ");
         wvout1.setText(format.format(out));

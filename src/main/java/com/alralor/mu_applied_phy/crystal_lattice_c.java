@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -89,13 +90,18 @@ public class crystal_lattice_c extends AppCompatActivity {
         m1edit=(EditText) findViewById(R.id.timeField14);
         wvout1 = (TextView) findViewById(R.id.output1);
 
-        // Each field must hold text that parseDouble accepts. Non-empty text such as "." still
-        // throws NumberFormatException.
+        // Each field must hold text that parseDouble accepts. Non-empty text such as "." is not a
+        // number: it is reported and nothing is computed.
+        try {
         mn=Double.parseDouble(mnedit.getText().toString());
         pmn=Double.parseDouble(pmnedit.getText().toString());
         v=Double.parseDouble(vedit.getText().toString());
         pv=Double.parseDouble(pvedit.getText().toString());
         m1=Double.parseDouble(m1edit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Double b = (mn * Math.pow(10,pmn));
         // v, pv and m1 enter only squared, so their signs do not change the result. If all three

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -84,31 +85,36 @@ public class crystal_n extends AppCompatActivity {
         m1edit=(EditText) findViewById(R.id.timeField15);
         wvout1 = (TextView) findViewById(R.id.output1);
 
-        // Each field must hold text that parseDouble accepts. Non-empty text such as "." still
-        // throws NumberFormatException.
+        // Each field must hold text that parseDouble accepts. Non-empty text such as "." is not a
+        // number: it is reported and nothing is computed.
+        try {
         mn=Double.parseDouble(mnedit.getText().toString());
         pmn=Double.parseDouble(pmnedit.getText().toString());
         v=Double.parseDouble(vedit.getText().toString());
         pv=Double.parseDouble(pvedit.getText().toString());
         m1=Double.parseDouble(m1edit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Double b = v * (Math.pow(10,pv));
         Double c = (mn * Math.pow(10,pmn));
         Double d = b*2;
 
         // Converts degrees to radians for Math.sin.
-        Double d1 = 3.14/180;
+        Double d1 = Math.PI/180;
         Double f = m1 * d1;
         Double g = Math.sin(f);
 
         // mn=0 makes c zero, so out becomes Infinity or NaN rather than throwing. Example: v=1.5,
-        // pv=-10, m1=30, mn=1.5, pmn=-10 gives about 0.99954. The result is not rounded to a whole
+        // pv=-10, m1=30, mn=1.5, pmn=-10 gives about 1. The result is not rounded to a whole
         // number.
         Double out = (d * g)/c;
 
         bf1 = (TextView) findViewById(R.id.but1find1);
-        // Engineering notation with up to five significant digits, so 0.99954 prints as
-        // "999.54E-3".
+        // Engineering notation with up to five significant digits, so 1 prints as
+        // "1E0".
         DecimalFormat format = new DecimalFormat("##0.####E0");
         bf1.setText("order (n)= ");
         wvout1.setText(format.format(out));

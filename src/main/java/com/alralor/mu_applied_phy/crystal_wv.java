@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -84,24 +85,29 @@ public class crystal_wv extends AppCompatActivity {
         pvedit=(EditText) findViewById(R.id.timeField14);
         wvout1 = (TextView) findViewById(R.id.output1);
 
-        // Each field must hold text that parseDouble accepts. Non-empty text such as "." still
-        // throws NumberFormatException.
+        // Each field must hold text that parseDouble accepts. Non-empty text such as "." is not a
+        // number: it is reported and nothing is computed.
+        try {
         mn=Double.parseDouble(mnedit.getText().toString());
         pmn=Double.parseDouble(pmnedit.getText().toString());
         v=Double.parseDouble(vedit.getText().toString());
         pv=Double.parseDouble(pvedit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Double i = (mn * Math.pow(10,pmn));   /*For converting floating to their respective value*/
-        // Multiplying by 3.14/180 converts v from degrees to radians.
-        Double j = Math.sin( (v * 3.14 )/ 180);
+        // Multiplying by Math.PI/180 converts v from degrees to radians.
+        Double j = Math.sin( (v * Math.PI )/ 180);
         // pv=0 gives Infinity, or NaN when the numerator is also zero, rather than an exception.
-        // Example: mn=1.5407, pmn=-10, v=30, pv=1 gives about 1.54E-10.
+        // Example: mn=1.5407, pmn=-10, v=30, pv=1 gives 1.5407E-10.
         Double k = (2 * i * j)/pv;
 
         bf1 = (TextView) findViewById(R.id.but1find1);
         bu1 = (TextView) findViewById(R.id.but1unit1);
         // Engineering notation with up to five significant digits and trailing zeros dropped, so
-        // 1.54E-10 prints as "154E-12".
+        // 1.5407E-10 prints as "154.07E-12".
         DecimalFormat format = new DecimalFormat("##0.####E0");
         bf1.setText("wavelength = ");
         wvout1.setText(format.format(k));

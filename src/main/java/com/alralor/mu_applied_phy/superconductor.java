@@ -60,8 +60,8 @@ public class superconductor extends AppCompatActivity {
             EditText b45=findViewById(R.id.timeField45);
 
             // A button is enabled only while every field of its group is non-empty; non-empty does
-            // not mean numeric, so parseDouble in processN can still see text like "." and throw
-            // NumberFormatException.
+            // not mean numeric, so processN can still see text like ".": it is reported and nothing
+            // is computed.
             button1.setEnabled(!b11.getText().toString().isEmpty()&&!b12.getText().toString().isEmpty()&&!b13.getText().toString().isEmpty()&&!b14.getText().toString().isEmpty());
             button2.setEnabled(!b21.getText().toString().isEmpty()&&!b22.getText().toString().isEmpty()&&!b23.getText().toString().isEmpty()&&!b24.getText().toString().isEmpty());
             button3.setEnabled(!b31.getText().toString().isEmpty()&&!b32.getText().toString().isEmpty()&&!b33.getText().toString().isEmpty()&&!b34.getText().toString().isEmpty()&&!b35.getText().toString().isEmpty());
@@ -217,10 +217,15 @@ public class superconductor extends AppCompatActivity {
         anytedit=findViewById(R.id.timeField14);
         outcfT=findViewById(R.id.output1);
         // Each value field is paired with a power-of-ten exponent field, for example cf and pcf.
+        try {
         cf=Double.parseDouble(cfedit.getText().toString());
         pcf=Double.parseDouble(pcfedit.getText().toString());
         ct=Double.parseDouble(ctedit.getText().toString());
         anyt=Double.parseDouble(anytedit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(getApplicationContext(),"result displayed",Toast.LENGTH_SHORT).show();
         // The calculation scales cf in place, so it must run exactly once after each parse.
         ocfT=calculateCritiFany();
@@ -261,10 +266,15 @@ public class superconductor extends AppCompatActivity {
         bu2=findViewById(R.id.but1unit2);
         f2=findViewById(R.id.f2);
         outcf=findViewById(R.id.output2);
+        try {
         cft=Double.parseDouble(cfTedit.getText().toString());
         pcft=Double.parseDouble(pcfTedit.getText().toString());
         ct=Double.parseDouble(ctedit.getText().toString());
         anyt=Double.parseDouble(anytedit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(getApplicationContext(),"result displayed",Toast.LENGTH_SHORT).show();
         ocf=calculateCritiFO();
         DecimalFormat df = new DecimalFormat("##0.####E0");
@@ -297,11 +307,16 @@ public class superconductor extends AppCompatActivity {
         bu3=findViewById(R.id.but1unit3);
         f3=findViewById(R.id.f3);
         outct=findViewById(R.id.output3);
+        try {
         cf=Double.parseDouble(cfedit.getText().toString());
         pcf=Double.parseDouble(pcfedit.getText().toString());
         cft=Double.parseDouble(cfTedit.getText().toString());
         pcft=Double.parseDouble(pcfTedit.getText().toString());
         anyt=Double.parseDouble(anytedit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(getApplicationContext(),"result displayed",Toast.LENGTH_SHORT).show();
         oct=calculateCritiT();
         DecimalFormat df = new DecimalFormat("##0.####E0");
@@ -336,11 +351,16 @@ public class superconductor extends AppCompatActivity {
         f4 = findViewById(R.id.f4);
         ctedit = findViewById(R.id.timeField45);
         outanyt=findViewById(R.id.output4);
+        try {
         cf = Double.parseDouble(cfedit.getText().toString());
         pcf = Double.parseDouble(pcfedit.getText().toString());
         cft = Double.parseDouble(cfTedit.getText().toString());
         pcft = Double.parseDouble(pcfTedit.getText().toString());
         ct = Double.parseDouble(ctedit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(getApplicationContext(), "result displayed", Toast.LENGTH_SHORT).show();
         oanyt = calculateCritiTi();
         DecimalFormat df = new DecimalFormat("##0.####E0");

@@ -111,23 +111,23 @@ public class CrystalSuperconductorTest {
 
     @Test
     public void intplane2ShowsSpacingFromBraggsLaw() {
-        assertShows(open(INTPLANE2), 0, "spacing (d) = ", "300.138E-12", " m", R.drawable.crystal_braggs);
+        assertShows(open(INTPLANE2), 0, "spacing (d) = ", "300E-12", " m", R.drawable.crystal_braggs);
     }
 
     @Test
     public void glancingShowsBraggAngleInDegrees() {
-        assertShows(open(GLANCING), 0, "angle= ", "33.38394E0", " in degrees", R.drawable.crystal_braggs);
+        assertShows(open(GLANCING), 0, "angle= ", "33.36701E0", " in degrees", R.drawable.crystal_braggs);
     }
 
     @Test
     public void wvShowsWavelengthFromBraggsLaw() {
-        assertShows(open(WV), 0, "wavelength = ", "139.9356E-12", " m", R.drawable.crystal_braggs);
+        assertShows(open(WV), 0, "wavelength = ", "140E-12", " m", R.drawable.crystal_braggs);
     }
 
     @Test
     public void nShowsOrderOfDiffractionWithoutUnit() {
         AppCompatActivity order = open(ORDER);
-        assertShows(order, 0, "order (n)= ", "1.99908E0", null, R.drawable.crystal_braggs);
+        assertShows(order, 0, "order (n)= ", "2E0", null, R.drawable.crystal_braggs);
         assertNull(order.findViewById(R.id.but1unit1));
     }
 
@@ -148,8 +148,14 @@ public class CrystalSuperconductorTest {
 
     @Test
     public void aLoneSignOrPointIsReportedAsInvalidInput() {
-        for (Screen s : new Screen[] {GLANCING}) {
-            Ui.assertRejects(open(s), s.ids()[s.ids().length - 1], "-", R.id.but1);
+        for (int i = 0; i < CRYSTAL.length; i++) {
+            Screen s = CRYSTAL[i];
+            Ui.assertRejects(open(s), s.ids()[i % s.ids().length], i % 2 == 0 ? "-" : ".", R.id.but1);
+        }
+        superconductor screen = Ui.open(superconductor.class);
+        for (int g = 0; g < 4; g++) {
+            fill(screen, SUPER[g], SUPER_IN[g]);
+            Ui.assertRejects(screen, SUPER[g][g], g % 2 == 0 ? "." : "-", BUT[g]);
         }
     }
 
