@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -126,7 +127,7 @@ public class inter_type1_n extends AppCompatActivity {
         wvout1 = (TextView)findViewById(R.id.output1);
         cedit = (EditText)findViewById(R.id.timeField16);
         // Only emptiness is checked. Text such as "-" or "." still reaches parseDouble, which
-        // throws NumberFormatException.
+        // throws NumberFormatException: it is reported and nothing is computed.
         if(mnedit.getText().toString().isEmpty() || pmnedit.getText().toString().isEmpty() || vedit.getText().toString().isEmpty()
                 || pvedit.getText().toString().isEmpty() || m1edit.getText().toString().isEmpty()
                 || cedit.getText().toString().isEmpty() )
@@ -135,15 +136,20 @@ public class inter_type1_n extends AppCompatActivity {
             return;
         }
         else {
+            try {
             mn = Double.parseDouble(mnedit.getText().toString());
             pmn = Double.parseDouble(pmnedit.getText().toString());
             v = Double.parseDouble(vedit.getText().toString());
             pv = Double.parseDouble(pvedit.getText().toString());
             m1 = Double.parseDouble(m1edit.getText().toString());
             c = Double.parseDouble(cedit.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+                return;
+            }
         }
         // c is taken in degrees. m1 = 0, or |sin(c)/m1| > 1, makes asin return NaN.
-        Double sin = Math.asin((Math.sin((3.14*c)/180)/m1));
+        Double sin = Math.asin((Math.sin((Math.PI*c)/180)/m1));
         // Value and power-of-ten exponent are entered separately: mn=5, pmn=-7 gives 5e-7.
         Double lamda = mn * (Math.pow(10,pmn));
         Double nu = v * (Math.pow(10,pv));
@@ -250,16 +256,21 @@ public class inter_type1_n extends AppCompatActivity {
             return;
         }
         else {
+            try {
             mn = Double.parseDouble(mnedit.getText().toString());
             pmn = Double.parseDouble(pmnedit.getText().toString());
             v = Double.parseDouble(vedit.getText().toString());
             pv = Double.parseDouble(pvedit.getText().toString());
             m1 = Double.parseDouble(m1edit.getText().toString());
             c = Double.parseDouble(cedit.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
 
         }
-        Double sin = Math.asin((Math.sin((3.14*c)/180)/m1));
+        Double sin = Math.asin((Math.sin((Math.PI*c)/180)/m1));
         Double nu = v * (Math.pow(10,pv));
         Double lamda = mn * (Math.pow(10,pmn));
         Double wv = (double)(int)Math.floor((m1*2*nu*Math.cos(sin)/lamda));
@@ -291,16 +302,21 @@ public class inter_type1_n extends AppCompatActivity {
             return;
         }
         else {
+            try {
             pm1 = Double.parseDouble(pm1edit.getText().toString());
             k = Double.parseDouble(kedit.getText().toString());
             pk = Double.parseDouble(pkedit.getText().toString());
             m2 = Double.parseDouble(m2edit.getText().toString());
             pm2 = Double.parseDouble(pm2edit.getText().toString());
             pc = Double.parseDouble(pcedit.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
         }
         // pm2 = 0, or |sin(pc)/pm2| > 1, makes asin NaN, which the int cast shows as 0.0.
-        Double sin = Math.asin((Math.sin((3.14*pc)/180)/pm2));
+        Double sin = Math.asin((Math.sin((Math.PI*pc)/180)/pm2));
         Double nu = pk * (Math.pow(10,m2));
         Double lamda = pm1 * (Math.pow(10,k));
         Double wv = (double)(int)Math.floor((pm2*2*nu*Math.cos(sin)/lamda));
@@ -331,15 +347,20 @@ public class inter_type1_n extends AppCompatActivity {
             return;
         }
         else {
+            try {
             pm1 = Double.parseDouble(pm1edit.getText().toString());
             k = Double.parseDouble(kedit.getText().toString());
             pk = Double.parseDouble(pkedit.getText().toString());
             m2 = Double.parseDouble(m2edit.getText().toString());
             pm2 = Double.parseDouble(pm2edit.getText().toString());
             pc = Double.parseDouble(pcedit.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
         }
-        Double sin = Math.asin((Math.sin((3.14*pc)/180)/pm2));
+        Double sin = Math.asin((Math.sin((Math.PI*pc)/180)/pm2));
         Double nu = pk * (Math.pow(10,m2));
         Double lamda = pm1 * (Math.pow(10,k));
         Double wv = (double)(int)Math.floor((pm2*4*nu*Math.cos(sin)/lamda+1)/2);

@@ -189,17 +189,22 @@ public class inter_type1_t extends AppCompatActivity {
         {
 
             // Non-empty text is still parsed with parseDouble, which throws NumberFormatException
-            // on text such as "." or "-".
+            // on text such as "." or "-": it is reported and nothing is computed.
+            try {
             mn =  Double.parseDouble(mnedit.getText().toString());
             pmn = Double.parseDouble(pmnedit.getText().toString());
             v = Double.parseDouble(vedit.getText().toString());
             pv = Double.parseDouble(pvedit.getText().toString());
             m1 = Double.parseDouble(m1edit.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
-            // Angle input is in degrees, converted with 3.14/180. r is the refraction angle for
+            // Angle input is in degrees, converted with pi/180. r is the refraction angle for
             // index v. asin returns NaN when sin(angle)/v falls outside [-1, 1] (e.g. v=0.5 at
             // 90°), and v=0 divides by zero; either way ans becomes NaN and is shown as is.
-            Double r = Math.asin((Math.sin(pv * 3.14/180))/(v));
+            Double r = Math.asin((Math.sin(pv * Math.PI/180))/(v));
             // lmbda is entered as mantissa times a power of ten, e.g. mn=5.89 and pmn=-7 give
             // 5.89E-7.
             Double lmbda = mn*Math.pow(10,pmn);
@@ -327,13 +332,18 @@ public class inter_type1_t extends AppCompatActivity {
         {
 
 
+        try {
         mn =  Double.parseDouble(mnedit.getText().toString());
         pmn = Double.parseDouble(pmnedit.getText().toString());
         v = Double.parseDouble(vedit.getText().toString());
         pv = Double.parseDouble(pvedit.getText().toString());
         m1 = Double.parseDouble(m1edit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
-        Double r = Math.asin((Math.sin(pv * 3.14/180))/(v));
+        Double r = Math.asin((Math.sin(pv * Math.PI/180))/(v));
             Double lmbda = mn*Math.pow(10,pmn);
         // Same inputs as process1, but uses m1*lmbda/(2 v cos r). With m1=1, lmbda=6E-7, v=1.5,
         // angle 0, the result is 2E-7, shown as "200E-9".
@@ -372,16 +382,21 @@ public class inter_type1_t extends AppCompatActivity {
                 !m2edit.getText().toString().isEmpty() && !pm2edit.getText().toString().isEmpty()
         )
         {
+            try {
             pm1 =  Double.parseDouble(pm1edit.getText().toString());
             k = Double.parseDouble(kedit.getText().toString());
             pk = Double.parseDouble(pkedit.getText().toString());
             m2 = Double.parseDouble(m2edit.getText().toString());
             pm2 = Double.parseDouble(pm2edit.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // The second panel maps fields differently: m2 is the angle in degrees, pk is the
             // index, pm1 and k are the mantissa and exponent, and pm2 is the multiplier. As in
             // process1, asin is NaN when sin(m2)/pk leaves [-1, 1].
-            Double r = Math.asin((Math.sin(m2 * 3.14/180))/(pk));
+            Double r = Math.asin((Math.sin(m2 * Math.PI/180))/(pk));
             Double lmbda = pm1*Math.pow(10,k);;
 
             Double ans = pm2 * lmbda / (2*(pk)*(Math.cos(r)));
@@ -415,6 +430,7 @@ public class inter_type1_t extends AppCompatActivity {
         pm2edit = findViewById(R.id.timeField25);
         wvout4 = findViewById(R.id.output4);
 
+        try {
         if (!pm1edit.getText().toString().isEmpty() && !kedit.getText().toString().isEmpty() && !pkedit.getText().toString().isEmpty() &&
                 !m2edit.getText().toString().isEmpty() && !pm2edit.getText().toString().isEmpty()
         )
@@ -424,7 +440,7 @@ public class inter_type1_t extends AppCompatActivity {
         m2 = Double.parseDouble(m2edit.getText().toString());
         pm2 = Double.parseDouble(pm2edit.getText().toString());
 
-        Double r = Math.asin((Math.sin(m2*3.14/180))/(pk));
+        Double r = Math.asin((Math.sin(m2*Math.PI/180))/(pk));
         Double lmbda = pm1*Math.pow(10,k);;
         // Same (2x-1)/4 form as process1, with the second panel's fields; it shows the same
         // drawable as process1.
@@ -446,6 +462,10 @@ public class inter_type1_t extends AppCompatActivity {
             f4 = findViewById(R.id.f4);
             Drawable image4 = getResources().getDrawable(R.drawable.inter_2n_lmbda);
             f4.setImageDrawable(image4);
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
         }
 
 

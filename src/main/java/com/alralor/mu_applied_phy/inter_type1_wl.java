@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -175,21 +176,26 @@ public class inter_type1_wl extends AppCompatActivity {
                 && !vedit.getText().toString().isEmpty() && !pvedit.getText().toString().isEmpty()
                 && !m1edit.getText().toString().isEmpty() ) {
 
-            // Non-empty text can still throw NumberFormatException, e.g. a lone "." or "-".
+            // A lone "." or "-" is not a number: it is reported and nothing is computed.
+            try {
             mn = Double.parseDouble(mnedit.getText().toString());
             pmn = Double.parseDouble(pmnedit.getText().toString());
             v = Double.parseDouble(vedit.getText().toString());
             pv = Double.parseDouble(pvedit.getText().toString());
             m1 = Double.parseDouble(m1edit.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
-            // Degrees are converted with 3.14, so pv=30 gives sin(0.5233)=0.4998, and v=1.5 gives
-            // asin(0.3332)=0.3398 rad; if the ratio exceeds 1 in magnitude, or v is 0, the result
+            // Degrees are converted with pi, so pv=30 gives sin(0.5236)=0.5, and v=1.5 gives
+            // asin(0.3333)=0.3398 rad; if the ratio exceeds 1 in magnitude, or v is 0, the result
             // is NaN and the output shows the format's NaN symbol.
-            Double angle = Math.asin(Math.sin((pv * 3.14) / 180) / v);
+            Double angle = Math.asin(Math.sin((pv * Math.PI) / 180) / v);
             // The first two fields are a mantissa and a power of ten, e.g. 1.2 and -6 give 1.2e-6.
             Double diff = mn * Math.pow(10, pmn);
 
-            // With diff=1.2e-6, v=1.5, cos=0.9428 and m1=3: 4*1.2e-6*1.5*0.9428/5 = 1.3577e-6. If
+            // With diff=1.2e-6, v=1.5, cos=0.9428 and m1=3: 4*1.2e-6*1.5*0.9428/5 = 1.3576e-6. If
             // m1 is 0.5 the denominator is zero and the result is infinite.
             Double wavel = (4.0 * diff * v * Math.cos(angle)) / (2.0 * m1 - 1.0);
 
@@ -197,7 +203,7 @@ public class inter_type1_wl extends AppCompatActivity {
             bu1 = (TextView) findViewById(R.id.but1unit1);
 
             // Engineering notation: the exponent stays a multiple of 3 with up to five significant
-            // digits, so 1.3577e-6 shows as "1.3577E-6" and 4.5e-7 as "450E-9".
+            // digits, so 1.3576e-6 shows as "1.3576E-6" and 4.5e-7 as "450E-9".
             DecimalFormat formatter = new DecimalFormat("##0.####E0");
 
             bf1.setText("wavelength= ");
@@ -308,13 +314,18 @@ public class inter_type1_wl extends AppCompatActivity {
                 && !vedit.getText().toString().isEmpty() && !pvedit.getText().toString().isEmpty()
                 && !m1edit.getText().toString().isEmpty() ) {
 
+            try {
             mn = Double.parseDouble(mnedit.getText().toString());
             pmn = Double.parseDouble(pmnedit.getText().toString());
             v = Double.parseDouble(vedit.getText().toString());
             pv = Double.parseDouble(pvedit.getText().toString());
             m1 = Double.parseDouble(m1edit.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
-            Double angle = Math.asin(Math.sin((pv * 3.14) / 180) / v);
+            Double angle = Math.asin(Math.sin((pv * Math.PI) / 180) / v);
             Double diff = mn * Math.pow(10, pmn);
 
             Double wavel = (2.0 * diff * v * Math.cos(angle)) / (m1);
@@ -353,14 +364,19 @@ public class inter_type1_wl extends AppCompatActivity {
                 && !pkedit.getText().toString().isEmpty() && !m2edit.getText().toString().isEmpty()
                 && !pm2edit.getText().toString().isEmpty() ) {
 
+            try {
             pm1 = Double.parseDouble(pm1edit.getText().toString());
             k = Double.parseDouble(kedit.getText().toString());
             pk = Double.parseDouble(pkedit.getText().toString());
             m2 = Double.parseDouble(m2edit.getText().toString());
             pm2 = Double.parseDouble(pm2edit.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // NaN when |sin(m2)/pk| exceeds 1 or pk is 0, the same as in the first group.
-            Double angle1 = Math.asin(Math.sin((m2 * 3.14) / 180) / pk);
+            Double angle1 = Math.asin(Math.sin((m2 * Math.PI) / 180) / pk);
             Double diff1 = pm1 * Math.pow(10, k);
 
             Double wavel1 = (2.0 * diff1 * pk * Math.cos(angle1)) / (pm2);
@@ -398,13 +414,18 @@ public class inter_type1_wl extends AppCompatActivity {
                 && !pkedit.getText().toString().isEmpty() && !m2edit.getText().toString().isEmpty()
                 && !pm2edit.getText().toString().isEmpty() ) {
 
+            try {
             pm1 = Double.parseDouble(pm1edit.getText().toString());
             k = Double.parseDouble(kedit.getText().toString());
             pk = Double.parseDouble(pkedit.getText().toString());
             m2 = Double.parseDouble(m2edit.getText().toString());
             pm2 = Double.parseDouble(pm2edit.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
-            Double angle1 = Math.asin(Math.sin((m2 * 3.14) / 180) / pk);
+            Double angle1 = Math.asin(Math.sin((m2 * Math.PI) / 180) / pk);
             Double diff1 = pm1 * Math.pow(10, k);
 
             Double wavel1 = (4.0 * diff1 * pk * Math.cos(angle1)) / (2.0 * pm2 - 1.0);

@@ -71,6 +71,21 @@ public class InterferenceCalculatorsTest {
     }
 
     @Test
+    public void aLoneSignOrPointIsReportedAsInvalidInput() {
+        for (Class<? extends AppCompatActivity> screen : Arrays.asList(
+                inter_type1_n.class, inter_type1_t.class, inter_type1_wl.class)) {
+            Activity a = Ui.open(screen);
+            int count = screen == inter_type1_n.class ? 6 : 5;
+            fillAllBut(a, G1, count, 0);
+            fillAllBut(a, G2, count, 0);
+            Ui.assertRejects(a, G1[0], "-", R.id.but1);
+            Ui.assertRejects(a, G1[count - 1], ".", R.id.but2);
+            Ui.assertRejects(a, G2[1], ".", R.id.but3);
+            Ui.assertRejects(a, G2[count - 1], "-", R.id.but4);
+        }
+    }
+
+    @Test
     public void thinFilmThickness() {
         inter_type1_t a = openDisabled(inter_type1_t.class, 1, 2, 3, 4);
         fill(a, G1, "6", "-7", "1.5", "0", "2");
@@ -83,8 +98,8 @@ public class InterferenceCalculatorsTest {
         fill(a, G2, "5.89", "-7", "1.33", "45", "3");
         press(a, 3);
         press(a, 4);
-        Ui.assertRow(a, 3, "thickness= ", "784.1962E-9", " m", R.drawable.inter_nlmbda);
-        Ui.assertRow(a, 4, "thickness= ", "653.4968E-9", " m", R.drawable.inter_2n_lmbda);
+        Ui.assertRow(a, 3, "thickness= ", "784.3192E-9", " m", R.drawable.inter_nlmbda);
+        Ui.assertRow(a, 4, "thickness= ", "653.5993E-9", " m", R.drawable.inter_2n_lmbda);
     }
 
     @Test
@@ -99,8 +114,8 @@ public class InterferenceCalculatorsTest {
         fill(a, G2, "5", "-7", "1.4", "60", "2");
         press(a, 3);
         press(a, 4);
-        Ui.assertRow(a, 3, "wavelength= ", "550.1045E-9", " m", R.drawable.inter_nlmbda);
-        Ui.assertRow(a, 4, "wavelength= ", "733.4727E-9", " m", R.drawable.inter_2n_lmbda);
+        Ui.assertRow(a, 3, "wavelength= ", "550E-9", " m", R.drawable.inter_nlmbda);
+        Ui.assertRow(a, 4, "wavelength= ", "733.3333E-9", " m", R.drawable.inter_2n_lmbda);
     }
 
     @Test
