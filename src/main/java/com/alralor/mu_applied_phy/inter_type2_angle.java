@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -131,7 +132,7 @@ public class inter_type2_angle extends AppCompatActivity {
 
         /**
          * Computes the angle in degrees; does nothing unless all five fields are non-empty, and
-         * non-numeric text throws NumberFormatException.
+         * non-numeric text is reported and nothing is computed.
          */
         public void process1 (View view) {
 
@@ -146,20 +147,25 @@ public class inter_type2_angle extends AppCompatActivity {
                     && !vedit.getText().toString().isEmpty() && !pvedit.getText().toString().isEmpty()
                     && !m1edit.getText().toString().isEmpty() ) {
 
+                try {
                 mn = Double.parseDouble(mnedit.getText().toString());
                 pmn = Double.parseDouble(pmnedit.getText().toString());
                 v = Double.parseDouble(vedit.getText().toString());
                 pv = Double.parseDouble(pvedit.getText().toString());
                 m1 = Double.parseDouble(m1edit.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // Each pair is a mantissa and a power of ten: v with pv, and mn with pmn.
                 Double diff = v * Math.pow(10,pv);
                 Double frng = mn * Math.pow(10,pmn);
 
-                // Radians are converted to degrees with 3.14. For example, frng=5e-7, diff=1e-3
-                // and m1=2 give 9e-5/0.01256 = 7.1656e-3, shown as "7.1656E-3". If m1 or diff is
+                // Radians are converted to degrees with Math.PI. For example, frng=5e-7, diff=1e-3
+                // and m1=2 give 9e-5/0.012566 = 7.162e-3, shown as "7.162E-3". If m1 or diff is
                 // zero the division gives an infinite or NaN result.
-                Double angle = (180.0 * frng ) / (2.0 * m1 * diff * 3.14);
+                Double angle = (180.0 * frng ) / (2.0 * m1 * diff * Math.PI);
 
                 bf1 = (TextView) findViewById(R.id.but1find1);
                 bu1 = (TextView) findViewById(R.id.but1unit1);

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -80,22 +81,27 @@ public class inter_type2_b extends AppCompatActivity {
         // unchanged.
         if(!(mnedit.getText().toString().isEmpty()||pmnedit.getText().toString().isEmpty()||vedit.getText().toString().isEmpty()||pvedit.getText().toString().isEmpty()))
         {
-            // parseDouble throws NumberFormatException on non-numeric text, since only emptiness
-            // is checked above.
+            // Non-numeric text passes the emptiness check above; it is reported and nothing is
+            // computed.
+            try {
             mn=Double.parseDouble(mnedit.getText().toString());
             pmn=Double.parseDouble(pmnedit.getText().toString());
             v=Double.parseDouble(vedit.getText().toString());
             pv=Double.parseDouble(pvedit.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // mn is scaled by ten to the power pmn. For example, 5.89 and -7 give 5.89e-7.
             Double b=mn*Math.pow(10,pmn);
-            // pv is converted from degrees to radians with 3.14/180. With b=5.89e-7, v=1.5 and
-            // pv=0.5, the divisor is about 0.026167 and c is about 2.251e-5. A zero v or pv gives
+            // pv is converted from degrees to radians with Math.PI/180. With b=5.89e-7, v=1.5 and
+            // pv=0.5, the divisor is about 0.02618 and c is about 2.2498e-5. A zero v or pv gives
             // Infinity or NaN rather than an exception.
-            Double c=b/(v*2*pv*3.14/180);
+            Double c=b/(v*2*pv*Math.PI/180);
             bf1= findViewById(R.id.but1find1);
             bu1=findViewById(R.id.but1unit1);
             // Engineering notation keeps the exponent a multiple of three and shows up to five
-            // significant digits, so 2.251e-5 shows as 22.51E-6.
+            // significant digits, so 2.2498e-5 shows as 22.498E-6.
             DecimalFormat df = new DecimalFormat("##0.####E0");
             bf1.setText("fringe width= ");
             wvout1.setText(df.format(c));

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -80,21 +81,26 @@ public class inter_type2_wl extends AppCompatActivity {
         // unchanged.
         if(!(mnedit.getText().toString().isEmpty()||pmnedit.getText().toString().isEmpty()||vedit.getText().toString().isEmpty()||pvedit.getText().toString().isEmpty()))
         {
-            // parseDouble throws NumberFormatException on non-numeric text, since only emptiness
-            // is checked above.
+            // Non-numeric text passes the emptiness check above; it is reported and nothing is
+            // computed.
+            try {
             mn=Double.parseDouble(mnedit.getText().toString());
             pmn=Double.parseDouble(pmnedit.getText().toString());
             v=Double.parseDouble(vedit.getText().toString());
             pv=Double.parseDouble(pvedit.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // mn is scaled by ten to the power pmn. For example, 2.25 and -5 give 2.25e-5.
             Double a=mn*Math.pow(10,pmn);
-            // pv is taken in degrees and converted with 3.14/180. With a=2.25e-5, v=1.5 and
-            // pv=0.5, the result is about 5.8875e-7. A zero input gives zero, not an error.
-            Double c=v*2*pv*a*3.14/180;
+            // pv is taken in degrees and converted with Math.PI/180. With a=2.25e-5, v=1.5 and
+            // pv=0.5, the result is about 5.8905e-7. A zero input gives zero, not an error.
+            Double c=v*2*pv*a*Math.PI/180;
             bf1= findViewById(R.id.but1find1);
             bu1=findViewById(R.id.but1unit1);
             // Engineering notation keeps the exponent a multiple of three and shows up to five
-            // significant digits, so 5.8875e-7 shows as 588.75E-9.
+            // significant digits, so 5.8905e-7 shows as 589.05E-9.
             DecimalFormat df = new DecimalFormat("##0.####E0");
             bf1.setText("wavelength= ");
             wvout1.setText(df.format(c));

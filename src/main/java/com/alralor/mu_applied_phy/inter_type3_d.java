@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -91,14 +92,19 @@ public class inter_type3_d extends AppCompatActivity {
         // empty leaves the output unchanged.
         if(!(mnedit.getText().toString().isEmpty()||pmnedit.getText().toString().isEmpty()||vedit.getText().toString().isEmpty()||pvedit.getText().toString().isEmpty()||m1edit.getText().toString().isEmpty()||cedit.getText().toString().isEmpty()))
         {
-            // parseDouble throws NumberFormatException on non-numeric text, since only emptiness
-            // is checked above.
+            // Non-numeric text passes the emptiness check above; it is reported and nothing is
+            // computed.
+            try {
             mn=Double.parseDouble(mnedit.getText().toString());
             pmn=Double.parseDouble(pmnedit.getText().toString());
             v=Double.parseDouble(vedit.getText().toString());
             pv=Double.parseDouble(pvedit.getText().toString());
             m1=Double.parseDouble(m1edit.getText().toString());
             c=Double.parseDouble(cedit.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // v is scaled by ten to the power pv, and on the next line mn is scaled by ten to the
             // power pmn. For example, 6 and -7 give 6e-7.

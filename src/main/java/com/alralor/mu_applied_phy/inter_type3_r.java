@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -160,6 +161,7 @@ public class inter_type3_r extends AppCompatActivity{
         hefedit=(EditText)findViewById(R.id.timeField17);
         mgedit=(EditText)findViewById(R.id.timeField18);
 
+        try {
         cnd = Double.parseDouble(cndedit.getText().toString());
         n=Double.parseDouble(nedit.getText().toString());
         pn=Double.parseDouble(pnedit.getText().toString());
@@ -209,6 +211,10 @@ public class inter_type3_r extends AppCompatActivity{
             f1=(ImageView)findViewById(R.id.f1);
             Drawable resource = this.getResources().getDrawable(R.drawable.inter_nr_dia);
             f1.setImageDrawable(resource);
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
         }
 
     }

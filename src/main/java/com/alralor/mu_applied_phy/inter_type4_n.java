@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -106,8 +107,8 @@ public class inter_type4_n extends AppCompatActivity {
         wvout1 = (TextView) findViewById(R.id.output1);
 
         // If any field is empty, nothing is parsed and the previous result stays on screen.
-        // Non-empty text must still parse as a number, or parseDouble throws
-        // NumberFormatException.
+        // Non-empty text that is not a number is reported and nothing is computed.
+        try {
         if (mnedit.getText().toString().isEmpty() || pmnedit.getText().toString().isEmpty() || vedit.getText().toString().isEmpty()|| pvedit.getText().toString().isEmpty()) {
         }
 
@@ -143,6 +144,10 @@ public class inter_type4_n extends AppCompatActivity {
         Drawable drawable1 = getResources().getDrawable(R.drawable.inter_tmin_c);
         f1.setImageDrawable(drawable1);
     }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
     }
 
     /**
@@ -196,10 +201,15 @@ public class inter_type4_n extends AppCompatActivity {
         }
 
         else {
+            try {
             mn = Double.parseDouble(mnedit.getText().toString());
             pmn = Double.parseDouble(pmnedit.getText().toString());
             v = Double.parseDouble(vedit.getText().toString());
             pv = Double.parseDouble(pvedit.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             // first value in SI unit (mantissa * 10^exponent)
             Double mn1 = mn*(Math.pow(10, pmn));

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -97,11 +98,16 @@ public class inter_type4_t extends AppCompatActivity {
         wvout1 = (TextView) findViewById(R.id.output1);
 
 
-        // No emptiness check here. Every field must hold a number, or parseDouble throws
-        // NumberFormatException.
+        // No emptiness check here. A field that holds no number is reported and nothing is
+        // computed.
+        try {
         mn = Double.parseDouble(mnedit.getText().toString());
         pmn= Double.parseDouble(pmnedit.getText().toString());
         v= Double.parseDouble(vedit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Double x = mn*(Math.pow(10, pmn)); // wavelength
         // Only the wavelength is scaled by an exponent. The third field is used as entered.
@@ -170,9 +176,14 @@ public class inter_type4_t extends AppCompatActivity {
         wvout2 = (TextView) findViewById(R.id.output2);
 
 
+        try {
         mn = Double.parseDouble(mnedit.getText().toString());
         pmn= Double.parseDouble(pmnedit.getText().toString());
         v= Double.parseDouble(vedit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Double x = mn*(Math.pow(10, pmn)); // wavelength
         // The divisor is half of process1's, so for the same input the thickness is always twice

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -98,14 +99,19 @@ public class inter_type4_wl extends AppCompatActivity {
         wvout1 = (TextView) findViewById(R.id.output1);
 
         // If any field is empty, nothing is parsed and the earlier result stays shown. Non-empty
-        // text must still parse, or parseDouble throws NumberFormatException.
+        // text that is not a number is reported and nothing is computed.
         if (mnedit.getText().toString().isEmpty() || pmnedit.getText().toString().isEmpty() || vedit.getText().toString().isEmpty()) {
         }
 
         else {
+            try {
             mn = Double.parseDouble(mnedit.getText().toString());
             pmn = Double.parseDouble(pmnedit.getText().toString());
             v = Double.parseDouble(vedit.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Double x = mn * (Math.pow(10, pmn));
             // The third field is not scaled by any exponent. Only the first value carries the
@@ -178,9 +184,14 @@ public class inter_type4_wl extends AppCompatActivity {
         }
 
         else {
+            try {
             mn = Double.parseDouble(mnedit.getText().toString());
             pmn = Double.parseDouble(pmnedit.getText().toString());
             v = Double.parseDouble(vedit.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             Double x = mn * (Math.pow(10, pmn));
             // Factor 2 instead of 4, so the result is always half of process1's. The example above

@@ -123,7 +123,7 @@ public class InterferenceCalculatorsTest {
         inter_type2_angle a = openDisabled(inter_type2_angle.class, 1);
         fill(a, G1, "6", "-7", "2", "-3", "1.5");
         press(a, 1);
-        Ui.assertRow(a, 1, "angle= ", "5.732484E-3", " in degrees", R.drawable.inter_wedge_fw);
+        Ui.assertRow(a, 1, "angle= ", "5.729578E-3", " in degrees", R.drawable.inter_wedge_fw);
     }
 
     @Test
@@ -131,7 +131,7 @@ public class InterferenceCalculatorsTest {
         inter_type2_b a = openDisabled(inter_type2_b.class, 1);
         fill(a, G1, "6.28", "-7", "1", "0.9");
         press(a, 1);
-        Ui.assertRow(a, 1, "fringe width= ", "20E-6", " m", R.drawable.inter_wedge_fw);
+        Ui.assertRow(a, 1, "fringe width= ", "19.98986E-6", " m", R.drawable.inter_wedge_fw);
     }
 
     @Test
@@ -139,7 +139,7 @@ public class InterferenceCalculatorsTest {
         inter_type2_wl a = openDisabled(inter_type2_wl.class, 1);
         fill(a, G1, "8", "-6", "1.25", "1.8");
         press(a, 1);
-        Ui.assertRow(a, 1, "wavelength= ", "628E-9", " m", R.drawable.inter_wedge_fw);
+        Ui.assertRow(a, 1, "wavelength= ", "628.3185E-9", " m", R.drawable.inter_wedge_fw);
     }
 
     @Test
@@ -287,6 +287,32 @@ public class InterferenceCalculatorsTest {
         assertClears(Ui.open(inter_type4_n.class), 0, G1, 4, new int[] {1, 2}, 1, 2);
         assertClears(Ui.open(inter_type4_t.class), 0, G1, 3, new int[] {1, 2}, 1, 2);
         assertClears(Ui.open(inter_type4_wl.class), 0, G1, 3, new int[] {1, 2}, 1, 2);
+    }
+
+    /** Per compute handler: screen, field count, field given no number, that text, button. */
+    @Test
+    public void aLoneSignOrPointIsReportedAsInvalidInput() {
+        Object[][] cases = {
+                {inter_type2_angle.class, 5, R.id.timeField15, "-", 1},
+                {inter_type2_b.class, 4, R.id.timeField11, ".", 1},
+                {inter_type2_wl.class, 4, R.id.timeField14, "-", 1},
+                {inter_type3_d.class, 6, R.id.timeField12, ".", 1},
+                {inter_type3_r.class, 8, R.id.timeField13, "-", 1},
+                {inter_type3_wl.class, 8, R.id.timeField17, ".", 1},
+                {inter_type4_n.class, 4, R.id.timeField12, "-", 1},
+                {inter_type4_n.class, 4, R.id.timeField13, ".", 2},
+                {inter_type4_t.class, 3, R.id.timeField11, ".", 1},
+                {inter_type4_t.class, 3, R.id.timeField12, "-", 2},
+                {inter_type4_wl.class, 3, R.id.timeField13, "-", 1},
+                {inter_type4_wl.class, 3, R.id.timeField11, ".", 2},
+        };
+        for (Object[] c : cases) {
+            @SuppressWarnings("unchecked")
+            Activity a = Ui.open((Class<? extends AppCompatActivity>) c[0]);
+            fillAllBut(a, G1, (Integer) c[1], 0);
+            ShadowToast.reset();
+            Ui.assertRejects(a, (Integer) c[2], (String) c[3], BUT[(Integer) c[4]]);
+        }
     }
 
     @Test
