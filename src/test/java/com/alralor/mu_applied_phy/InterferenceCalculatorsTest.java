@@ -71,7 +71,7 @@ public class InterferenceCalculatorsTest {
     }
 
     @Test
-    public void aLoneSignOrPointIsReportedAsInvalidInput() {
+    public void thinFilmReportsAFieldThatIsNoNumber() {
         for (Class<? extends AppCompatActivity> screen : Arrays.asList(
                 inter_type1_n.class, inter_type1_t.class, inter_type1_wl.class)) {
             Activity a = Ui.open(screen);
@@ -291,7 +291,7 @@ public class InterferenceCalculatorsTest {
 
     /** Per compute handler: screen, field count, field given no number, that text, button. */
     @Test
-    public void aLoneSignOrPointIsReportedAsInvalidInput() {
+    public void wedgeRingsAndMinimumThicknessReportAFieldThatIsNoNumber() {
         Object[][] cases = {
                 {inter_type2_angle.class, 5, R.id.timeField15, "-", 1},
                 {inter_type2_b.class, 4, R.id.timeField11, ".", 1},
