@@ -182,6 +182,7 @@ public class semi_type1_11 extends AppCompatActivity {
 
         // Empty extrinsic fields select the intrinsic formula. The button1 rule guarantees the
         // other branch then has all three extrinsic fields filled.
+        try {
         if (cconcedit.getText().toString().isEmpty() && cpowedit.getText().toString().isEmpty() && cmobiedit.getText().toString().isEmpty()) {
             //if intrinsic is true
             conc = Double.parseDouble(concedit.getText().toString());
@@ -199,6 +200,10 @@ public class semi_type1_11 extends AppCompatActivity {
             pow = Double.parseDouble(cpowedit.getText().toString());
             flag = 0;
             conduct = calculateConduct();
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
         }
         // Engineering notation. With up to three integer digits the exponent is a multiple of 3,
         // so 9.28e-4 prints as "928E-6".
@@ -247,6 +252,7 @@ public class semi_type1_11 extends AppCompatActivity {
         bu2 = (TextView) findViewById(R.id.but1unit2);
         f2 = (ImageView) findViewById(R.id.f2);
         emobiout_m  = (TextView)  findViewById(R.id.output2);
+        try {
         conc_m = Double.parseDouble(conc_medit.getText().toString());
         // The names cross here. conduct_m takes timeField23 and pow_m takes timeField22, so
         // calculatemobi computes concentration as field21 × 10^field22 and conductivity as field23
@@ -254,6 +260,10 @@ public class semi_type1_11 extends AppCompatActivity {
         conduct_m = Double.parseDouble(pow_medit.getText().toString());
         pow2_m = Double.parseDouble(pow2_medit.getText().toString());
         pow_m = Double.parseDouble(conduct_medit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(getApplicationContext(), "result displayed", Toast.LENGTH_SHORT).show();
         emobi_m = calculatemobi();
         DecimalFormat formatter = new DecimalFormat("##0.####E0");
@@ -278,10 +288,15 @@ public class semi_type1_11 extends AppCompatActivity {
         weightedit_c = (EditText) findViewById(R.id.timeField33);
         concout_c  = (TextView)  findViewById(R.id.output3);
         impedit_c = (EditText) findViewById(R.id.timeField34);
+        try {
         density_c = Double.parseDouble(densityedit_c.getText().toString());
         weight_c = Double.parseDouble(weightedit_c.getText().toString());
         imp_c = Double.parseDouble(impedit_c.getText().toString());
         pow_c = Double.parseDouble(powedit_c.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
         bf3 = (TextView) findViewById(R.id.but1find3);
         bu3 = (TextView) findViewById(R.id.but1unit3);
         f3 = (ImageView) findViewById(R.id.f3);
@@ -316,12 +331,18 @@ public class semi_type1_11 extends AppCompatActivity {
         bu4= (TextView) findViewById(R.id.but1unit4);
         f4= (ImageView) findViewById(R.id.f4);
         resistanceout_r=(TextView) findViewById(R.id.output4);
+        try {
         conduct_r = Double.parseDouble(conductedit_r.getText().toString());
         pow1_r = Double.parseDouble(pow1edit_r.getText().toString());
         thick_r = Double.parseDouble(thickedit_r.getText().toString());
         pow2_r = Double.parseDouble(pow2edit_r.getText().toString());
         area_r = Double.parseDouble(areaedit_r.getText().toString());
         pow3_r = Double.parseDouble(pow3edit_r.getText().toString());
+        } catch (NumberFormatException e) {
+            resistance_r = null;
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(getApplicationContext(), "result displayed", Toast.LENGTH_SHORT).show();
         resistance_r=calculateresitance();
         DecimalFormat formatter = new DecimalFormat("##0.####E0");
@@ -334,9 +355,15 @@ public class semi_type1_11 extends AppCompatActivity {
         // process4 parses the resistance fields as typed and shows row 4; the current uses the
         // same values.
         process4(view);
+        if (resistance_r == null) return;
         currentout_r  = (TextView)  findViewById(R.id.output5);
         voltedit_r=(EditText)findViewById(R.id.timeField47);
+        try {
         volt2_r=Double.parseDouble(voltedit_r.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
         bf5= (TextView) findViewById(R.id.but1find5);
         bu5= (TextView) findViewById(R.id.but1unit5);
         String r=calculateresitance();

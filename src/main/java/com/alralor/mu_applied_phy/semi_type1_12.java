@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -96,6 +97,7 @@ public class semi_type1_12 extends AppCompatActivity {
         bu1 = (TextView) findViewById(R.id.but1unit1);
 
         f1 = (ImageView) findViewById(R.id.f1);
+        try {
         if (!tempedit.getText().toString().isEmpty()&&!ec_edit.getText().toString().isEmpty()&&!ef_edit.getText().toString().isEmpty()&&eg_edit.getText().toString().isEmpty()) {
             temp = Double.parseDouble(tempedit.getText().toString());
             ec = Double.parseDouble(ec_edit.getText().toString());
@@ -108,6 +110,11 @@ public class semi_type1_12 extends AppCompatActivity {
             eg = Double.parseDouble(eg_edit.getText().toString());
             m = 2;
             prob = calculateprob1();
+        }
+        } catch (NumberFormatException e) {
+            prob = null;
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
         }
         // Shows up to four decimals of the percentage. For example, p = 0.123456 shows as 12.3456.
         DecimalFormat df2 = new DecimalFormat("##0.####");
@@ -122,6 +129,7 @@ public class semi_type1_12 extends AppCompatActivity {
     public void process2(View view){
         // process1 reads the fields as typed and shows row 1; this row shows the complement 1 - f.
         process1(view);
+        if (prob == null) return;
         probout2=(TextView)findViewById(R.id.output2);
         double b = 1.0 -Double.valueOf(Double.parseDouble(calculateprob1()));
         bf2 = (TextView) findViewById(R.id.but1find2);

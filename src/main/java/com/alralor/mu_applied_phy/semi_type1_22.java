@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -98,6 +99,9 @@ public class semi_type1_22 extends AppCompatActivity {
         bf1 = (TextView) findViewById(R.id.but1find1);
         bu1 = (TextView) findViewById(R.id.but1unit1);
         probout1 = (TextView) findViewById(R.id.output1);
+        bf2 = (TextView) findViewById(R.id.but1find2);
+        bu2 = (TextView) findViewById(R.id.but1unit2);
+        probout2 = (TextView) findViewById(R.id.output2);
 
         tempedit.getText().clear();
         ef_edit.getText().clear();
@@ -106,6 +110,9 @@ public class semi_type1_22 extends AppCompatActivity {
         bf1.setText(" ");
         probout1.setText(" ");
         bu1.setText(" ");
+        bf2.setText(" ");
+        probout2.setText(" ");
+        bu2.setText(" ");
         f1.setImageDrawable(null);
     }
 
@@ -119,6 +126,7 @@ public class semi_type1_22 extends AppCompatActivity {
         bu1 = (TextView) findViewById(R.id.but1unit1);
 
         f1 = (ImageView) findViewById(R.id.f1);
+        try {
         if (!tempedit.getText().toString().isEmpty()&&!ec_edit.getText().toString().isEmpty()&&!ef_edit.getText().toString().isEmpty()&&eg_edit.getText().toString().isEmpty()) {
             temp = Double.parseDouble(tempedit.getText().toString());
             ec = Double.parseDouble(ec_edit.getText().toString());
@@ -133,6 +141,11 @@ public class semi_type1_22 extends AppCompatActivity {
             m = 2;
             prob = calculateprob1();
         }
+        } catch (NumberFormatException e) {
+            prob = null;
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Engineering notation keeps the exponent a multiple of three with five significant
         // digits. For example, 0.043948 prints as 43.948E-3.
         DecimalFormat df2 = new DecimalFormat("##0.####E0");
@@ -146,6 +159,7 @@ public class semi_type1_22 extends AppCompatActivity {
     public void process2(View view){
         // process1 reads the fields as typed and shows row 1.
         process1(view);
+        if (prob == null) return;
         probout2=(TextView)findViewById(R.id.output2);
         Double a = Double.parseDouble(calculateprob1());
         bf2 = (TextView) findViewById(R.id.but1find2);

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -102,9 +103,14 @@ public class semi_type1_23 extends AppCompatActivity {
 
         probout1 = (TextView) findViewById(R.id.output1);
 
+        try {
             temp = Double.parseDouble(tempedit.getText().toString());
             ec = Double.parseDouble(ec_edit.getText().toString());
             ef = Double.parseDouble(ef_edit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         bf1 = (TextView) findViewById(R.id.but1find1);
         bu1 = (TextView) findViewById(R.id.but1unit1);

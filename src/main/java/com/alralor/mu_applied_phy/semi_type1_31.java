@@ -166,8 +166,9 @@ TextView hvout;
 
         hvout=findViewById(R.id.output1);
 
-        // The watcher only guarantees that these fields are not empty. Double.parseDouble throws
-        // NumberFormatException on text that is not a number.
+        // The watcher only guarantees that these fields are not empty. Text that is not a number is
+        // reported and nothing is computed.
+        try {
         mg=Double.parseDouble(mgedit.getText().toString());
 
         th=Double.parseDouble(thedit.getText().toString());
@@ -210,6 +211,10 @@ TextView hvout;
                 phc = Double.parseDouble(phcedit.getText().toString());
                 hv= calculateEnergy4();
             }
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         //We use Toast to provide the user with simple feedback about an operation in a small popup.

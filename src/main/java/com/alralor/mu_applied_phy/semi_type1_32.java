@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -178,6 +179,7 @@ TextView cdout;//for displaying the result
 
         // Only the cnd side is tested, and only for being filled. The enable rule ensures that the
         // mg side is empty when this branch runs and complete when the else branch runs.
+        try {
         if(!cndedit.getText().toString().isEmpty() && !pcndedit.getText().toString().isEmpty() && !hefedit.getText().toString().isEmpty() ){
             cnd=Double.parseDouble(cndedit.getText().toString());
             pcnd=Double.parseDouble(pcndedit.getText().toString());
@@ -196,8 +198,8 @@ TextView cdout;//for displaying the result
             }
         }
         else{
-            // The watcher only guarantees non-empty text. Double.parseDouble throws
-            // NumberFormatException on text that is not a number.
+            // The watcher only guarantees non-empty text. Text that is not a number is reported
+            // and nothing is computed.
             mg=Double.parseDouble(mgedit.getText().toString());
             hv=Double.parseDouble(hvedit.getText().toString());
             phv=Double.parseDouble(phvedit.getText().toString());
@@ -215,6 +217,10 @@ TextView cdout;//for displaying the result
                 phc = Double.parseDouble(phcedit.getText().toString());
                 cd= calculateEnergy4();
             }
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
         }
 
 

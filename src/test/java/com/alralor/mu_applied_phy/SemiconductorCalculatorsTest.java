@@ -158,6 +158,49 @@ public class SemiconductorCalculatorsTest {
     }
 
     @Test
+    public void aLoneSignOrPointIsReportedAsInvalidInput() {
+        Object[] resistance = {R.id.timeField41, "5", R.id.timeField42, "2", R.id.timeField43, "4",
+                R.id.timeField44, "-3", R.id.timeField45, "2", R.id.timeField46, "-4",
+                R.id.timeField47, "6"};
+        Object[] fermi = {R.id.timeField11, "300", R.id.timeField22, "0.5", R.id.timeField33,
+                "0.45"};
+        // screen, button, field given "-" or ".", then the valid fields that enable the button.
+        // A fresh screen each: a caller that went on after its callee's bad input would crash.
+        Object[][] cases = {
+                {semi_type1_11.class, R.id.but1, R.id.timeField12, "-", new Object[] {
+                        R.id.timeField11, "1.5", R.id.timeField12, "16", R.id.timeField13, "0.13",
+                        R.id.timeField14, "0.05"}},
+                {semi_type1_11.class, R.id.but2, R.id.timeField21, ".", new Object[] {
+                        R.id.timeField21, "4", R.id.timeField22, "21", R.id.timeField23, "16",
+                        R.id.timeField24, "0"}},
+                {semi_type1_11.class, R.id.but3, R.id.timeField32, "-", new Object[] {
+                        R.id.timeField31, "8", R.id.timeField32, "3", R.id.timeField33, "0.36",
+                        R.id.timeField34, "0.14"}},
+                {semi_type1_11.class, R.id.but4, R.id.timeField41, ".", resistance},
+                {semi_type1_11.class, R.id.but5, R.id.timeField47, ".", resistance},
+                {semi_type1_11.class, R.id.but5, R.id.timeField44, "-", resistance},
+                {semi_type1_12.class, R.id.but1, R.id.timeField11, ".", fermi},
+                {semi_type1_12.class, R.id.but2, R.id.timeField33, "-", fermi},
+                {semi_type1_22.class, R.id.but1, R.id.timeField44, ".", new Object[] {
+                        R.id.timeField11, "300", R.id.timeField44, "0.2"}},
+                {semi_type1_22.class, R.id.but2, R.id.timeField22, "-", fermi},
+                {semi_type1_23.class, R.id.but1, R.id.timeField33, ".", fermi},
+                {semi_type1_31.class, R.id.but1, R.id.timeField42, "-", new Object[] {
+                        R.id.timeField11, "0.5", R.id.timeField21, "2", R.id.timeField22, "3",
+                        R.id.timeField31, "5", R.id.timeField32, "20", R.id.timeField41, "1",
+                        R.id.timeField42, "-3"}},
+                {semi_type1_32.class, R.id.but1, R.id.timeField22, "-", new Object[] {
+                        R.id.timeField11, "2", R.id.timeField12, "21", R.id.timeField21, "5",
+                        R.id.timeField22, "-2", R.id.timeField23, "30"}}};
+        for (Object[] c : cases) {
+            @SuppressWarnings("unchecked")
+            Activity a = Ui.open((Class<? extends AppCompatActivity>) c[0]);
+            fill(a, (Object[]) c[4]);
+            Ui.assertRejects(a, (Integer) c[2], (String) c[3], (Integer) c[1]);
+        }
+    }
+
+    @Test
     public void incompleteOrMixedGroupsKeepButtonsDisabled() {
         semi_type1_11 c = Ui.open(semi_type1_11.class);
         fill(c, R.id.timeField11, "1", R.id.timeField12, "16", R.id.timeField13, "0.1");
