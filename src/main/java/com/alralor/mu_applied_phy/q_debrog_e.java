@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -126,8 +127,9 @@ public class q_debrog_e extends AppCompatActivity {
         wvout2 = (TextView) findViewById(R.id.output2);
 
         // Velocity takes precedence when its pair is filled. Otherwise the momentum fields are
-        // parsed unchecked, which relies on button2's gating; an empty field would make
-        // parseDouble throw NumberFormatException.
+        // parsed unchecked, which relies on button2's gating; an empty field would be reported
+        // as invalid input.
+        try {
         if ((!vedit.getText().toString().isEmpty() && !pvedit.getText().toString().isEmpty()))
         {
             if(!m1edit.getText().toString().isEmpty() && !pm1edit.getText().toString().isEmpty()) {
@@ -157,6 +159,10 @@ public class q_debrog_e extends AppCompatActivity {
                 pmn = Double.parseDouble(pmnedit.getText().toString());
                 wv = calculateEnergy4();
             }
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
         }
         bf2 = (TextView) findViewById(R.id.but1find2);
         bu2 = (TextView) findViewById(R.id.but1unit2);
@@ -225,6 +231,7 @@ public class q_debrog_e extends AppCompatActivity {
         wvout1 = (TextView) findViewById(R.id.output1);
 
         // Parsed unconditionally; button1 is enabled only when both fields are non-empty.
+        try {
         k = Double.parseDouble(kedit.getText().toString());
         pk = Double.parseDouble(pkedit.getText().toString());
 
@@ -240,6 +247,10 @@ public class q_debrog_e extends AppCompatActivity {
             // Selects the fixed mass in calculateEnergy5.
             f=2;
             wv = calculateEnergy5();
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         bf1 = (TextView) findViewById(R.id.but1find1);
@@ -283,6 +294,7 @@ public class q_debrog_e extends AppCompatActivity {
         pm3edit = (EditText) findViewById(R.id.timeField34);
         wvout3 = (TextView) findViewById(R.id.output3);
 
+        try {
         if ((!m3edit.getText().toString().isEmpty() && !pm3edit.getText().toString().isEmpty()))
         {
 
@@ -301,6 +313,10 @@ public class q_debrog_e extends AppCompatActivity {
             // Selects the fixed charge in calculateEnergy6.
             f=4;
             wv = calculateEnergy6();
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
         }
         bf3 = (TextView) findViewById(R.id.but1find3);
         bu3 = (TextView) findViewById(R.id.but1unit3);

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -108,6 +109,7 @@ public class q_debrog_v extends AppCompatActivity {
 
         // With the button enabled, a filled velocity pair means the massN pair is empty, so only
         // the velocity-based formulas run here.
+        try {
         if(!velocityEdit.getText().toString().isEmpty() && !velocityPowerEdit.getText().toString().isEmpty()) {
             // An empty mass1 pair falls back to the fixed m0 in calculateEnergy4.
             if(!mass1Edit.getText().toString().isEmpty() && !mass1PowerEdit.getText().toString().isEmpty()) {
@@ -162,6 +164,10 @@ public class q_debrog_v extends AppCompatActivity {
             imageView = findViewById(R.id.f2);
             Drawable myDrawable = getResources().getDrawable(R.drawable.q_debrog_v_e);
             imageView.setImageDrawable(myDrawable);
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -206,9 +207,10 @@ String wavelengthText ;
         m1edit=findViewById(R.id.timeField15);
         pm1edit=findViewById(R.id.timeField16);
         wvout1=(TextView)findViewById(R.id.output1);
-        // Every field read below must hold text Double.parseDouble accepts, or it throws
-        // NumberFormatException. Inputs are SI mantissas with power-of-ten exponents, so the
+        // Every field read below must hold text Double.parseDouble accepts, or it is reported as
+        // invalid input. Inputs are SI mantissas with power-of-ten exponents, so the
         // result is in metres.
+        try {
         if(!mnedit.getText().toString().isEmpty()&&!pmnedit.getText().toString().isEmpty()) {
 
             momentum = (Double.parseDouble(mnedit.getText().toString()));
@@ -229,6 +231,10 @@ String wavelengthText ;
             wavelengthText =calculateEnergy3();
 
 
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
         }
         // Engineering notation keeps the exponent a multiple of three. For example, momentum 6.63
         // with exponent -24 gives 1e-10 m, shown as "100E-12".
@@ -301,6 +307,7 @@ String wavelengthText ;
         pcedit = (EditText) findViewById(R.id.timeField36);
         wvout2=(TextView)findViewById(R.id.output2);
         figure2=(ImageView)findViewById(R.id.f2);
+        try {
         if(!kedit.getText().toString().isEmpty()&&!pkedit.getText().toString().isEmpty()) {
             if(!m2edit.getText().toString().isEmpty()&&!pm2edit.getText().toString().isEmpty()){
                 kineticEnergy = Double.parseDouble(kedit.getText().toString());
@@ -333,6 +340,10 @@ String wavelengthText ;
                 }
 
             }
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
         }
         DecimalFormat form = new DecimalFormat("##0.####E0");
         Double d = Double.parseDouble(wavelengthText.toString());

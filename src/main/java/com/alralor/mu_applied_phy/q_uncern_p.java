@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -116,8 +117,13 @@ int flag;
         posiedit = findViewById(R.id.timeField11);
         momentumout = findViewById(R.id.output1);
         pow1edit=findViewById(R.id.timeField12);
+        try {
         posi = Double.parseDouble(posiedit.getText().toString());
         pow1= Double.parseDouble(pow1edit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // calculateEnergy reads posi and pow1, so both must be parsed before this call.
         momentum=calculateEnergy();
         bf1= findViewById(R.id.but1find1);
@@ -153,6 +159,7 @@ int flag;
         vedit=findViewById(R.id.timeField21);
         momentumout = findViewById(R.id.output2);
         pow2edit = findViewById(R.id.timeField22);
+        try {
         v = Double.parseDouble(vedit.getText().toString());
         pow2= Double.parseDouble(pow2edit.getText().toString());
         m1edit=findViewById(R.id.timeField23);
@@ -176,6 +183,10 @@ int flag;
             pow1m = Double.parseDouble(pow1medit.getText().toString());
             momentum = calculatemomentum();
 
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
         }
         bf2= findViewById(R.id.but1find2);
         bu2= findViewById(R.id.but1unit2);

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -109,6 +110,7 @@ String wv;
         wvout1 = findViewById(R.id.output1);
 
         // Under the enabling rule, this branch normally sees both mass fields empty.
+        try {
         if(((pvedit.getText().toString().isEmpty()) || (m1edit.getText().toString().isEmpty())) )
         {
             mn = Double.parseDouble(mnedit.getText().toString());
@@ -154,6 +156,10 @@ String wv;
             f1= findViewById(R.id.f1);
             Drawable energy = this.getResources().getDrawable(R.drawable.q_prtl_e);
             f1.setImageDrawable(energy);
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
         }
 
     }

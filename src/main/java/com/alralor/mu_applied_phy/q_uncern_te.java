@@ -141,8 +141,13 @@ public class q_uncern_te extends AppCompatActivity {
         energyEdit = findViewById(R.id.timeField11);
         timeout = findViewById(R.id.output1);
         pow1edit = findViewById(R.id.timeField12);
+        try {
         energy = Double.parseDouble(energyEdit.getText().toString());
         pow = Double.parseDouble((pow1edit.getText().toString()));
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The toast shows the mantissa as typed, not the energy scaled by its power of ten.
         Toast.makeText(getApplicationContext(),Double.toString(energy),Toast.LENGTH_SHORT).show();
         time = calculateEnergy();
@@ -177,8 +182,13 @@ public class q_uncern_te extends AppCompatActivity {
         timeEdit = findViewById(R.id.timeField21);
         energyout = findViewById(R.id.output2);
         pow2edit = findViewById(R.id.timeField22);
+        try {
         timev = Double.parseDouble(timeEdit.getText().toString());
         pow2 = Double.parseDouble(pow2edit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The energy result is kept in the time field, and it is only read back as a string below.
         time = calculatetime();
         resultLabel2 = findViewById(R.id.but1find2);

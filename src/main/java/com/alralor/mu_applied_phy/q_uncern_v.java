@@ -150,6 +150,7 @@ public class q_uncern_v extends AppCompatActivity {
         veloOut = findViewById(R.id.output1);
         pow1edit = findViewById(R.id.timeField12);
         // posi is parsed again on every press because calculatevelo rescales it in place.
+        try {
         posi = Double.parseDouble(posiedit.getText().toString());
         pow1 = Double.parseDouble((pow1edit.getText().toString()));
         m1edit = findViewById(R.id.timeField13);
@@ -168,6 +169,10 @@ public class q_uncern_v extends AppCompatActivity {
             mass1 = Double.parseDouble(m1edit.getText().toString());
             pow1m = Double.parseDouble((pow1medit.getText().toString()));
             velocity = calculatevelo();
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         resultLabel1 = findViewById(R.id.but1find1);
@@ -212,8 +217,13 @@ public class q_uncern_v extends AppCompatActivity {
         momenedit = findViewById(R.id.timeField21);
         veloOut = findViewById(R.id.output2);
         pow2edit = findViewById(R.id.timeField22);
+        try {
         momentum = Double.parseDouble(momenedit.getText().toString());
         pow2 = Double.parseDouble(pow2edit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The toast runs before calculatevelocity rescales momentum, so it shows the mantissa as
         // typed.
         Toast.makeText(getApplicationContext(), Double.toString(momentum), Toast.LENGTH_SHORT).show();

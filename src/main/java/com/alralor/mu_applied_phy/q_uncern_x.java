@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -148,10 +149,15 @@ public class q_uncern_x extends AppCompatActivity {
         power1Edit = findViewById(R.id.timeField12);
         positionText = findViewById(R.id.output1);
 
-        // parseDouble throws NumberFormatException on text that is not a number, such as "." or
-        // "-". The watcher only checks that the text is non-empty.
+        // Text that is not a number, such as "." or "-", is reported and nothing is computed.
+        // The watcher only checks that the text is non-empty.
+        try {
         momentum = Double.parseDouble(momentumEdit.getText().toString());  // taking momentum values as input from the user
         power1 = Double.parseDouble(power1Edit.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // This must run after both fields are parsed. calculateposi reads momentum and power1,
         // then overwrites momentum with the scaled value.
         position = calculateposi();   //calculating position
@@ -195,6 +201,7 @@ public class q_uncern_x extends AppCompatActivity {
         massText1 = mass1Edit.getText().toString();
         powerMassText1 = massPower1Edit.getText().toString();
 
+        try {
         velocity2 = Double.parseDouble(velocity2Edit.getText().toString());
         power2 = Double.parseDouble(power2Edit.getText().toString());
         // The fixed mass is used only when both mass fields are empty. Otherwise both fields are
@@ -205,6 +212,10 @@ public class q_uncern_x extends AppCompatActivity {
             mass1 = Double.parseDouble(mass1Edit.getText().toString());
             massPower1 = Double.parseDouble(massPower1Edit.getText().toString());
             position = calculatepositionwm();
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         resultLabel2 = findViewById(R.id.but1find2);
@@ -255,6 +266,7 @@ public class q_uncern_x extends AppCompatActivity {
 
         massText2 = mass2Edit.getText().toString();
         powerMassText2 = massPower2Edit.getText().toString();
+        try {
         velocity3 = Double.parseDouble(velocity3Edit.getText().toString());
         percentage = Double.parseDouble(percentageEdit.getText().toString());
         power3 = Double.parseDouble(power3Edit.getText().toString());
@@ -267,6 +279,10 @@ public class q_uncern_x extends AppCompatActivity {
             mass2 = Double.parseDouble(mass2Edit.getText().toString());
             massPower2 = Double.parseDouble(massPower2Edit.getText().toString());
             position = calculatepositionnwm();
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
+            return;
         }
 
 

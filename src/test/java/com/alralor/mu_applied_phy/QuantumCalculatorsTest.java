@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -233,5 +234,35 @@ public class QuantumCalculatorsTest {
                 11, "1.25", 12, "-19", 15, "1", 13, "1", 14, "-30"), 1));
         assertEquals("4E-18", result(open(q_uncern_part_w.class,
                 11, "6.63", 12, "-10", 15, "2", 13, "1.25", 14, "-31"), 1));
+    }
+
+    @Test
+    public void aLoneSignOrPointOrAHalfFilledMassIsReportedAsInvalidInput() {
+        // {screen, button, field, its text, then (field, text) pairs typed first}. "" leaves the
+        // other side of a mass pair empty, with its button enabled (finds 11, 30 and 33).
+        Object[][] cases = {
+                {q_debrog_w.class, 1, 12, "-", 11, "2"},
+                {q_debrog_w.class, 2, 21, ".", 22, "-17"},
+                {q_debrog_e.class, 1, 12, "-", 11, "1"},
+                {q_debrog_e.class, 2, 21, ".", 22, "-24"},
+                {q_debrog_e.class, 3, 32, "-", 31, "1"},
+                {q_debrog_v.class, 2, 24, "-", 23, "2.21"},
+                {q_uncern_x.class, 1, 11, ".", 12, "-24"},
+                {q_uncern_x.class, 2, 24, "", 21, "1", 22, "6", 23, "1"},
+                {q_uncern_x.class, 3, 32, "-", 31, "2", 33, "5"},
+                {q_uncern_p.class, 1, 11, ".", 12, "-11"},
+                {q_uncern_p.class, 2, 24, "", 21, "2", 22, "6", 23, "1"},
+                {q_uncern_te.class, 1, 12, "-", 11, "2.11"},
+                {q_uncern_te.class, 2, 21, ".", 22, "-15"},
+                {q_uncern_v.class, 1, 13, "", 11, "1", 12, "-10", 14, "-30"},
+                {q_uncern_v.class, 2, 22, "-", 21, "1.82"},
+                {q_uncern_part_energy.class, 1, 15, ".", 11, "1", 12, "-19"},
+                {q_uncern_part_w.class, 1, 12, "-", 11, "1", 15, "3"},
+        };
+        for (Object[] c : cases) {
+            @SuppressWarnings("unchecked")
+            Activity a = open((Class<? extends AppCompatActivity>) c[0], Arrays.copyOfRange(c, 4, c.length));
+            Ui.assertRejects(a, Ui.id(a, "timeField" + c[2]), (String) c[3], Ui.id(a, "but" + c[1]));
+        }
     }
 }
