@@ -310,7 +310,6 @@ public class InterferenceCalculatorsTest {
             @SuppressWarnings("unchecked")
             Activity a = Ui.open((Class<? extends AppCompatActivity>) c[0]);
             fillAllBut(a, G1, (Integer) c[1], 0);
-            ShadowToast.reset();
             Ui.assertRejects(a, (Integer) c[2], (String) c[3], BUT[(Integer) c[4]]);
         }
     }

@@ -103,6 +103,7 @@ final class Ui {
     static void assertRejects(Activity activity, int field, String text, int button) {
         type(activity, field, text);
         assertTrue(enabled(activity, button));
+        ShadowToast.reset();
         click(activity, button);
         assertEquals("invalid input", ShadowToast.getTextOfLatestToast());
     }
