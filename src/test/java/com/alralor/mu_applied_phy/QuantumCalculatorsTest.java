@@ -239,7 +239,7 @@ public class QuantumCalculatorsTest {
     @Test
     public void aLoneSignOrPointOrAHalfFilledMassIsReportedAsInvalidInput() {
         // {screen, button, field, its text, then (field, text) pairs typed first}. "" leaves the
-        // other side of a mass pair empty, with its button enabled (finds 11, 30 and 33).
+        // other side of a mass pair empty, with its button enabled.
         Object[][] cases = {
                 {q_debrog_w.class, 1, 12, "-", 11, "2"},
                 {q_debrog_w.class, 2, 21, ".", 22, "-17"},
