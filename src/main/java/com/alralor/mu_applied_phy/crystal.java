@@ -23,13 +23,10 @@ public class crystal extends AppCompatActivity {
     LinearLayout mLinearLayoutHeader1;
     LinearLayout mLinearLayout2;
     LinearLayout mLinearLayoutHeader2;
-    LinearLayout mLinearLayout3;
-    LinearLayout mLinearLayoutHeader3;
 
 
     ValueAnimator mAnimator1;
     ValueAnimator mAnimator2;
-    ValueAnimator mAnimator3;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,12 +120,12 @@ public class crystal extends AppCompatActivity {
     private void collapse1() {
 
         //set Visibility.GONE after animation
-        int finalHeight1 = mLinearLayout1.getHeight();
+        int startHeight1 = mLinearLayout1.getHeight();
 
-        // This local name hides the field, so the stored expand animator stays untouched and a
+        // The stored expand animator stays untouched and a
         // fresh animator shrinks the section from its current height to 0.
-        ValueAnimator mAnimator1 = slideAnimator1(finalHeight1, 0);
-        mAnimator1.addListener(new Animator.AnimatorListener() {
+        ValueAnimator collapseAnimator1 = slideAnimator1(startHeight1, 0);
+        collapseAnimator1.addListener(new Animator.AnimatorListener() {
 
             @Override
             public void onAnimationEnd(Animator animator) {
@@ -146,16 +143,16 @@ public class crystal extends AppCompatActivity {
             @Override
             public void onAnimationRepeat(Animator animation) {}
         });
-        mAnimator1.start();
+        collapseAnimator1.start();
     }
 
     private void collapse2() {
 
         //set Visibility.GONE after animation
-        int finalHeight2 = mLinearLayout2.getHeight();
+        int startHeight2 = mLinearLayout2.getHeight();
 
-        ValueAnimator mAnimator2 = slideAnimator2(finalHeight2, 0);
-        mAnimator2.addListener(new Animator.AnimatorListener() {
+        ValueAnimator collapseAnimator2 = slideAnimator2(startHeight2, 0);
+        collapseAnimator2.addListener(new Animator.AnimatorListener() {
 
             @Override
             public void onAnimationEnd(Animator animator) {
@@ -171,7 +168,7 @@ public class crystal extends AppCompatActivity {
             @Override
             public void onAnimationRepeat(Animator animation) {}
         });
-        mAnimator2.start();
+        collapseAnimator2.start();
     }
     //animates the height of the first layout
     private ValueAnimator slideAnimator1(int start1, int end1) {
