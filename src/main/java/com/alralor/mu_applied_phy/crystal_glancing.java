@@ -25,18 +25,17 @@ public class crystal_glancing extends AppCompatActivity {
     EditText pmnedit;
     EditText vedit;
     EditText pvedit;
-    EditText m1edit;
+    EditText nedit;
 
     Double mn;
     Double pmn;
     Double v;
     Double pv;
-    Double m1;
+    Double n;
 
     TextView bf1;
     TextView bu1;
     TextView wvout1;
-    String wv;
     ImageView f1;
     Button button1;
 
@@ -52,7 +51,7 @@ public class crystal_glancing extends AppCompatActivity {
         pmnedit = (EditText)findViewById(R.id.timeField12);
         vedit = (EditText)findViewById(R.id.timeField13);
         pvedit= (EditText)findViewById(R.id.timeField14);
-        m1edit= (EditText)findViewById(R.id.timeField15);
+        nedit= (EditText)findViewById(R.id.timeField15);
 
 
         button1 = (Button)findViewById(R.id.but1);
@@ -63,7 +62,7 @@ public class crystal_glancing extends AppCompatActivity {
         pmnedit.addTextChangedListener(textWatcher);
         vedit.addTextChangedListener(textWatcher);
         pvedit.addTextChangedListener(textWatcher);
-        m1edit.addTextChangedListener(textWatcher);
+        nedit.addTextChangedListener(textWatcher);
 
     }
     //clear function
@@ -72,7 +71,7 @@ public class crystal_glancing extends AppCompatActivity {
         pmnedit = (EditText) findViewById(R.id.timeField12);
         vedit = (EditText) findViewById(R.id.timeField13);
         pvedit = (EditText) findViewById(R.id.timeField14);
-        m1edit = (EditText) findViewById(R.id.timeField15);
+        nedit = (EditText) findViewById(R.id.timeField15);
 
 
         f1 = (ImageView)findViewById(R.id.f1);
@@ -85,7 +84,7 @@ public class crystal_glancing extends AppCompatActivity {
         pmnedit.getText().clear();
         vedit.getText().clear();
         pvedit.getText().clear();
-        m1edit.getText().clear();
+        nedit.getText().clear();
 
         bf1.setText(" ");
         wvout1.setText(" ");
@@ -99,7 +98,7 @@ public class crystal_glancing extends AppCompatActivity {
         pmnedit = (EditText) findViewById(R.id.timeField12);
         vedit = (EditText) findViewById(R.id.timeField13);
         pvedit = (EditText) findViewById(R.id.timeField14);
-        m1edit = (EditText) findViewById(R.id.timeField15);
+        nedit = (EditText) findViewById(R.id.timeField15);
 
         wvout1=(TextView)findViewById(R.id.output1);
 
@@ -110,7 +109,7 @@ public class crystal_glancing extends AppCompatActivity {
         pmn = Double.parseDouble(pmnedit.getText().toString());
         v = Double.parseDouble(vedit.getText().toString());
         pv = Double.parseDouble(pvedit.getText().toString());
-        m1 = Double.parseDouble(m1edit.getText().toString());
+        n = Double.parseDouble(nedit.getText().toString());
         } catch (NumberFormatException e) {
             Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
             return;
@@ -122,10 +121,8 @@ public class crystal_glancing extends AppCompatActivity {
 
         Double lambda = (mn)*(Math.pow(10,(pmn)));
 
-        Double m = m1;
-
         // Bragg's law: sin(theta) = n * lambda / (2d)
-        Double sin1=(m*lambda)/(2*d);
+        Double sin1=(n*lambda)/(2*d);
         // asin returns NaN when the ratio exceeds 1, that is when n times lambda is more than 2d,
         // and that NaN is displayed as the result. With lambda=1.54e-10, d=2.8e-10 and n=1, the
         // ratio is 0.275 and asin gives about 0.2786 rad.
@@ -170,7 +167,7 @@ DecimalFormat nf = new DecimalFormat("##0.####E0");
             button1.setEnabled(
                     (!mnedit.getText().toString().isEmpty())&&(!pmnedit.getText().toString().isEmpty())
                             &&(!vedit.getText().toString().isEmpty())&&(!pvedit.getText().toString().isEmpty())
-                            &&(!m1edit.getText().toString().isEmpty()));
+                            &&(!nedit.getText().toString().isEmpty()));
         }
 
         @Override

@@ -23,20 +23,19 @@ import java.text.DecimalFormat;
 public class crystal_intplane1 extends AppCompatActivity {
     EditText mnedit;
     EditText pmnedit;
-    EditText vedit;
-    EditText pvedit;
-    EditText m1edit;
+    EditText hedit;
+    EditText kedit;
+    EditText ledit;
 
     Double mn;
     Double pmn;
-    Double v;
-    Double pv;
-    Double m1;
+    Double h;
+    Double k;
+    Double l;
 
     TextView bf1;
     TextView bu1;
     TextView wvout1;
-    String wv;
     ImageView f1;
     Button button1;
 
@@ -50,20 +49,20 @@ public class crystal_intplane1 extends AppCompatActivity {
 
         mnedit = (EditText)findViewById(R.id.timeField11);
         pmnedit = (EditText)findViewById(R.id.timeField12);
-        // Field ids differ from the glancing screen: timeField15 feeds v, 13 feeds pv and 14 feeds
-        // m1. The re-fetches in clear1, process1 and the watcher must keep this same mapping.
-        vedit = (EditText)findViewById(R.id.timeField15);
-        pvedit= (EditText)findViewById(R.id.timeField13);
-        m1edit= (EditText)findViewById(R.id.timeField14);
+        // Field ids differ from the glancing screen: timeField15 feeds h, 13 feeds k and 14 feeds
+        // l. The re-fetches in clear1, process1 and the watcher must keep this same mapping.
+        hedit = (EditText)findViewById(R.id.timeField15);
+        kedit= (EditText)findViewById(R.id.timeField13);
+        ledit= (EditText)findViewById(R.id.timeField14);
 
 
         button1 = (Button)findViewById(R.id.but1);
 
         mnedit.addTextChangedListener(textWatcher);
         pmnedit.addTextChangedListener(textWatcher);
-        vedit.addTextChangedListener(textWatcher);
-        pvedit.addTextChangedListener(textWatcher);
-        m1edit.addTextChangedListener(textWatcher);
+        hedit.addTextChangedListener(textWatcher);
+        kedit.addTextChangedListener(textWatcher);
+        ledit.addTextChangedListener(textWatcher);
 
 
     }
@@ -71,9 +70,9 @@ public class crystal_intplane1 extends AppCompatActivity {
     public void clear1(View view) {
         mnedit = (EditText) findViewById(R.id.timeField11);
         pmnedit = (EditText) findViewById(R.id.timeField12);
-        vedit = (EditText) findViewById(R.id.timeField15);
-        pvedit = (EditText) findViewById(R.id.timeField13);
-        m1edit = (EditText) findViewById(R.id.timeField14);
+        hedit = (EditText) findViewById(R.id.timeField15);
+        kedit = (EditText) findViewById(R.id.timeField13);
+        ledit = (EditText) findViewById(R.id.timeField14);
 
 
         f1 = (ImageView)findViewById(R.id.f1);
@@ -84,9 +83,9 @@ public class crystal_intplane1 extends AppCompatActivity {
         mnedit.getText().clear();
         pmnedit.getText().clear();
         // Clearing each field fires the watcher, which disables the button again.
-        vedit.getText().clear();
-        pvedit.getText().clear();
-        m1edit.getText().clear();
+        hedit.getText().clear();
+        kedit.getText().clear();
+        ledit.getText().clear();
 
 
         bf1.setText(" ");
@@ -99,18 +98,18 @@ public class crystal_intplane1 extends AppCompatActivity {
     public void process1(View view) {
         mnedit = (EditText) findViewById(R.id.timeField11);
         pmnedit = (EditText) findViewById(R.id.timeField12);
-        vedit = (EditText) findViewById(R.id.timeField15);
-        pvedit = (EditText) findViewById(R.id.timeField13);
-        m1edit = (EditText) findViewById(R.id.timeField14);
+        hedit = (EditText) findViewById(R.id.timeField15);
+        kedit = (EditText) findViewById(R.id.timeField13);
+        ledit = (EditText) findViewById(R.id.timeField14);
 
         wvout1=(TextView)findViewById(R.id.output1);
 
         try {
         mn = Double.parseDouble(mnedit.getText().toString());
         pmn = Double.parseDouble(pmnedit.getText().toString());
-        v = Double.parseDouble(vedit.getText().toString());
-        pv = Double.parseDouble(pvedit.getText().toString());
-        m1 = Double.parseDouble(m1edit.getText().toString());
+        h = Double.parseDouble(hedit.getText().toString());
+        k = Double.parseDouble(kedit.getText().toString());
+        l = Double.parseDouble(ledit.getText().toString());
         } catch (NumberFormatException e) {
             Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
             return;
@@ -118,12 +117,12 @@ public class crystal_intplane1 extends AppCompatActivity {
 
         // mn=4, pmn=-10 gives a=4e-10 m. Indices 1,1,1 give sqrt(3)≈1.732, so d≈2.309e-10 m, shown
         // as 230.94E-12.
-        Double n = mn*(Math.pow(10,pmn));
+        Double a = mn*(Math.pow(10,pmn));
 
-        Double ab = (v*v)+(pv*pv)+(m1*m1);
-        // If all three indices are zero, ab is 0: a nonzero a then gives an infinite d and a=0
+        Double sumOfSquares = (h*h)+(k*k)+(l*l);
+        // If all three indices are zero, sumOfSquares is 0: a nonzero a then gives an infinite d and a=0
         // gives NaN, and no exception is thrown.
-        Double d = n/Math.sqrt(ab);
+        Double d = a/Math.sqrt(sumOfSquares);
 
         DecimalFormat nf = new DecimalFormat("##0.####E0");
         bf1=(TextView)findViewById(R.id.but1find1);
@@ -151,17 +150,17 @@ public class crystal_intplane1 extends AppCompatActivity {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             mnedit = (EditText) findViewById(R.id.timeField11);
             pmnedit = (EditText) findViewById(R.id.timeField12);
-            vedit = (EditText) findViewById(R.id.timeField15);
-            pvedit = (EditText) findViewById(R.id.timeField13);
-            m1edit = (EditText) findViewById(R.id.timeField14);
+            hedit = (EditText) findViewById(R.id.timeField15);
+            kedit = (EditText) findViewById(R.id.timeField13);
+            ledit = (EditText) findViewById(R.id.timeField14);
 
 
             // Recomputed on every edit of any field: the button is enabled only while all five
             // fields hold text.
             button1.setEnabled(
                     (!mnedit.getText().toString().isEmpty())&&(!pmnedit.getText().toString().isEmpty())
-            &&(!vedit.getText().toString().isEmpty())&&(!pvedit.getText().toString().isEmpty())
-                            &&(!m1edit.getText().toString().isEmpty()));
+            &&(!hedit.getText().toString().isEmpty())&&(!kedit.getText().toString().isEmpty())
+                            &&(!ledit.getText().toString().isEmpty()));
         }
 
         @Override

@@ -17,18 +17,17 @@ import androidx.appcompat.widget.Toolbar;
 import java.text.DecimalFormat;
 
 /**
- * Computes interplanar spacing with Bragg's relation, out = pv·b / (2·sin v°), and shows it in
+ * Computes interplanar spacing with Bragg's relation, out = n·lambda / (2·sin theta°), and shows it in
  * metres beside a diagram.
  */
 public class crystal_intplane2 extends AppCompatActivity {
 
-    EditText mnedit,pmnedit,pvedit,vedit;
+    EditText mnedit,pmnedit,nedit,thetaedit;
     ImageView f1;
     TextView bf1;
     TextView wvout1;
     TextView bu1;
-    String wv;
-    Double mn,pmn,v,pv;
+    Double mn,pmn,theta,n;
     Button button1;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,16 +38,16 @@ public class crystal_intplane2 extends AppCompatActivity {
 
         mnedit=(EditText) findViewById(R.id.timeField11);
         pmnedit=(EditText) findViewById(R.id.timeField12);
-        vedit=(EditText) findViewById(R.id.timeField13);
-        pvedit=(EditText) findViewById(R.id.timeField14);
+        thetaedit=(EditText) findViewById(R.id.timeField13);
+        nedit=(EditText) findViewById(R.id.timeField14);
         // The watcher reads button1, so it is assigned here before any listener is attached below.
         button1=(Button)findViewById(R.id.but1);
 
         /*Set button enabled when all the fields recieved input*/
         mnedit.addTextChangedListener(textWatcher);
         pmnedit.addTextChangedListener(textWatcher);
-        vedit.addTextChangedListener(textWatcher);
-        pvedit.addTextChangedListener(textWatcher);
+        thetaedit.addTextChangedListener(textWatcher);
+        nedit.addTextChangedListener(textWatcher);
 
     }
 
@@ -56,8 +55,8 @@ public class crystal_intplane2 extends AppCompatActivity {
     public void clear1(View view){
         mnedit=(EditText) findViewById(R.id.timeField11);
         pmnedit=(EditText) findViewById(R.id.timeField12);
-        vedit=(EditText) findViewById(R.id.timeField13);
-        pvedit=(EditText) findViewById(R.id.timeField14);
+        thetaedit=(EditText) findViewById(R.id.timeField13);
+        nedit=(EditText) findViewById(R.id.timeField14);
         f1 =(ImageView) findViewById(R.id.f1);
         bf1=(TextView) findViewById(R.id.but1find1);
         bu1 = (TextView) findViewById(R.id.but1unit1);
@@ -66,8 +65,8 @@ public class crystal_intplane2 extends AppCompatActivity {
         // Clearing each field fires the watcher, which disables the process button again.
         mnedit.getText().clear();
         pmnedit.getText().clear();
-        vedit.getText().clear();
-        pvedit.getText().clear();
+        thetaedit.getText().clear();
+        nedit.getText().clear();
         bf1.setText(" ");
         wvout1.setText(" ");
         bu1.setText(" ");
@@ -79,8 +78,8 @@ public class crystal_intplane2 extends AppCompatActivity {
     public void process1(View view){
         mnedit=(EditText) findViewById(R.id.timeField11);
         pmnedit=(EditText) findViewById(R.id.timeField12);
-        vedit=(EditText) findViewById(R.id.timeField13);
-        pvedit=(EditText) findViewById(R.id.timeField14);
+        thetaedit=(EditText) findViewById(R.id.timeField13);
+        nedit=(EditText) findViewById(R.id.timeField14);
         wvout1 = (TextView) findViewById(R.id.output1);
 
         // Each field must hold text that parseDouble accepts. Non-empty is not enough: text such
@@ -88,8 +87,8 @@ public class crystal_intplane2 extends AppCompatActivity {
         try {
         mn=Double.parseDouble(mnedit.getText().toString());
         pmn=Double.parseDouble(pmnedit.getText().toString());
-        v=Double.parseDouble(vedit.getText().toString());
-        pv=Double.parseDouble(pvedit.getText().toString());
+        theta=Double.parseDouble(thetaedit.getText().toString());
+        n=Double.parseDouble(nedit.getText().toString());
         } catch (NumberFormatException e) {
             Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
             return;
@@ -97,15 +96,15 @@ public class crystal_intplane2 extends AppCompatActivity {
 
         /*Formula for calculating the interplanar spacing*/
 
-        Double b=(mn * Math.pow(10,pmn));
-        Double a= (pv*b);
+        Double lambda=(mn * Math.pow(10,pmn));
+        Double a= (n*lambda);
         // Converts degrees to radians, since Math.sin takes radians.
         Double c=Math.PI/180;
-        Double d = (v*c);
-        Double e= Math.sin(d);
+        Double radians = (theta*c);
+        Double e= Math.sin(radians);
         Double f= e*2;
-        // v=0 makes f zero, so out becomes Infinity, or NaN when a is also zero, rather than
-        // throwing. Example: b=1.54E-10, pv=1, v=30 gives 1.54E-10.
+        // theta=0 makes f zero, so out becomes Infinity, or NaN when a is also zero, rather than
+        // throwing. Example: lambda=1.54E-10, n=1, theta=30 gives 1.54E-10.
         Double out=a/f;
 
         bf1 = (TextView) findViewById(R.id.but1find1);
@@ -132,13 +131,13 @@ public class crystal_intplane2 extends AppCompatActivity {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             mnedit=(EditText) findViewById(R.id.timeField11);
             pmnedit=(EditText) findViewById(R.id.timeField12);
-            vedit=(EditText) findViewById(R.id.timeField13);
-            pvedit=(EditText) findViewById(R.id.timeField14);
+            thetaedit=(EditText) findViewById(R.id.timeField13);
+            nedit=(EditText) findViewById(R.id.timeField14);
             // Enabled only while all four fields hold some text.
             button1.setEnabled(!mnedit.getText().toString().isEmpty() &&
                     !pmnedit.getText().toString().isEmpty() &&
-                    !vedit.getText().toString().isEmpty() &&
-                    !pvedit.getText().toString().isEmpty());
+                    !thetaedit.getText().toString().isEmpty() &&
+                    !nedit.getText().toString().isEmpty());
         }
 
         @Override

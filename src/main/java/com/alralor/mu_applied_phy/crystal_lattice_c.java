@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import java.text.DecimalFormat;
 
 /**
- * Computes the lattice constant as b·sqrt(v²+pv²+m1²), where b = mn×10^pmn, and shows it in
+ * Computes the lattice constant as d·sqrt(v²+pv²+m1²), where d = mn×10^pmn, and shows it in
  * metres.
  */
 public class crystal_lattice_c extends AppCompatActivity {
@@ -27,7 +27,6 @@ public class crystal_lattice_c extends AppCompatActivity {
     TextView bf1;
     TextView wvout1;
     TextView bu1;
-    String wv;
     Double mn,pmn,pv,v,m1;
     Button button1;
 
@@ -103,13 +102,13 @@ public class crystal_lattice_c extends AppCompatActivity {
             return;
         }
 
-        Double b = (mn * Math.pow(10,pmn));
+        Double d = (mn * Math.pow(10,pmn));
         // v, pv and m1 enter only squared, so their signs do not change the result. If all three
         // are zero, out is 0.
         Double c = Math.sqrt( (v * v) + (pv * pv) + (m1 * m1) );
 
         // Example: mn=2, pmn=-10, v=1, pv=1, m1=0 gives 2E-10·1.41421, about 2.8284E-10.
-        Double out = b * c;
+        Double out = d * c;
 
         bf1 = (TextView) findViewById(R.id.but1find1);
         bu1 = (TextView) findViewById(R.id.but1unit1);

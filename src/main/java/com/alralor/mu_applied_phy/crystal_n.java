@@ -17,17 +17,16 @@ import androidx.appcompat.widget.Toolbar;
 import java.text.DecimalFormat;
 
 /**
- * Computes the order as out = 2·b·sin(m1°)/c, with b = v×10^pv and c = mn×10^pmn. The result has
+ * Computes the order as out = 2·d·sin(theta°)/lambda, with d = v×10^pv and lambda = mn×10^pmn. The result has
  * no unit, so no unit view is set.
  */
 public class crystal_n extends AppCompatActivity {
 
-    EditText mnedit,pmnedit,pvedit,vedit,m1edit;
+    EditText mnedit,pmnedit,pvedit,vedit,thetaedit;
     ImageView f1;
     TextView bf1;
     TextView wvout1;
-    String wv;
-    Double mn,pmn,pv,v,m1;
+    Double mn,pmn,pv,v,theta;
     Button button1;
 
     @Override
@@ -41,7 +40,7 @@ public class crystal_n extends AppCompatActivity {
         pmnedit=(EditText) findViewById(R.id.timeField12);
         vedit=(EditText) findViewById(R.id.timeField13);
         pvedit=(EditText) findViewById(R.id.timeField14);
-        m1edit=(EditText) findViewById(R.id.timeField15);
+        thetaedit=(EditText) findViewById(R.id.timeField15);
         button1=(Button)findViewById(R.id.but1);
 
         /*Set button enabled when all the fields recieved input*/
@@ -49,7 +48,7 @@ public class crystal_n extends AppCompatActivity {
         pmnedit.addTextChangedListener(textWatcher);
         vedit.addTextChangedListener(textWatcher);
         pvedit.addTextChangedListener(textWatcher);
-        m1edit.addTextChangedListener(textWatcher);
+        thetaedit.addTextChangedListener(textWatcher);
 
     }
 
@@ -59,7 +58,7 @@ public class crystal_n extends AppCompatActivity {
         pmnedit=(EditText) findViewById(R.id.timeField12);
         vedit=(EditText) findViewById(R.id.timeField13);
         pvedit=(EditText) findViewById(R.id.timeField14);
-        m1edit=(EditText) findViewById(R.id.timeField15);
+        thetaedit=(EditText) findViewById(R.id.timeField15);
         f1 =(ImageView) findViewById(R.id.f1);
         bf1=(TextView) findViewById(R.id.but1find1);
         wvout1 = (TextView) findViewById(R.id.output1);
@@ -69,7 +68,7 @@ public class crystal_n extends AppCompatActivity {
         pmnedit.getText().clear();
         vedit.getText().clear();
         pvedit.getText().clear();
-        m1edit.getText().clear();
+        thetaedit.getText().clear();
         bf1.setText(" ");
         wvout1.setText(" ");
         f1.setImageDrawable(null);
@@ -82,7 +81,7 @@ public class crystal_n extends AppCompatActivity {
         pmnedit=(EditText) findViewById(R.id.timeField12);
         vedit=(EditText) findViewById(R.id.timeField13);
         pvedit=(EditText) findViewById(R.id.timeField14);
-        m1edit=(EditText) findViewById(R.id.timeField15);
+        thetaedit=(EditText) findViewById(R.id.timeField15);
         wvout1 = (TextView) findViewById(R.id.output1);
 
         // Each field must hold text that parseDouble accepts. Non-empty text such as "." is not a
@@ -92,25 +91,24 @@ public class crystal_n extends AppCompatActivity {
         pmn=Double.parseDouble(pmnedit.getText().toString());
         v=Double.parseDouble(vedit.getText().toString());
         pv=Double.parseDouble(pvedit.getText().toString());
-        m1=Double.parseDouble(m1edit.getText().toString());
+        theta=Double.parseDouble(thetaedit.getText().toString());
         } catch (NumberFormatException e) {
             Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        Double b = v * (Math.pow(10,pv));
-        Double c = (mn * Math.pow(10,pmn));
-        Double d = b*2;
+        Double d = v * (Math.pow(10,pv));
+        Double lambda = (mn * Math.pow(10,pmn));
+        Double twiceD = d*2;
 
         // Converts degrees to radians for Math.sin.
-        Double d1 = Math.PI/180;
-        Double f = m1 * d1;
+        Double f = theta * (Math.PI/180);
         Double g = Math.sin(f);
 
-        // mn=0 makes c zero, so out becomes Infinity or NaN rather than throwing. Example: v=1.5,
-        // pv=-10, m1=30, mn=1.5, pmn=-10 gives about 1. The result is not rounded to a whole
+        // mn=0 makes lambda zero, so out becomes Infinity or NaN rather than throwing. Example: v=1.5,
+        // pv=-10, theta=30, mn=1.5, pmn=-10 gives about 1. The result is not rounded to a whole
         // number.
-        Double out = (d * g)/c;
+        Double out = (twiceD * g)/lambda;
 
         bf1 = (TextView) findViewById(R.id.but1find1);
         // Engineering notation with up to five significant digits, so 1 prints as
@@ -133,7 +131,7 @@ public class crystal_n extends AppCompatActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // m1edit is not looked up again here. The check below uses the reference assigned in
+            // thetaedit is not looked up again here. The check below uses the reference assigned in
             // onCreate.
             mnedit=(EditText) findViewById(R.id.timeField11);
             pmnedit=(EditText) findViewById(R.id.timeField12);
@@ -145,7 +143,7 @@ public class crystal_n extends AppCompatActivity {
                     !pmnedit.getText().toString().isEmpty() &&
                     !vedit.getText().toString().isEmpty() &&
                     !pvedit.getText().toString().isEmpty() &&
-                    !m1edit.getText().toString().isEmpty());
+                    !thetaedit.getText().toString().isEmpty());
         }
 
         @Override

@@ -17,18 +17,17 @@ import androidx.appcompat.widget.Toolbar;
 import java.text.DecimalFormat;
 
 /**
- * Computes wavelength with Bragg's relation, k = 2·i·sin(v°)/pv, and shows it in metres beside a
+ * Computes wavelength with Bragg's relation, lambda = 2·d·sin(theta°)/n, and shows it in metres beside a
  * diagram.
  */
 public class crystal_wv extends AppCompatActivity {
 
-    EditText mnedit,pmnedit,pvedit,vedit;
+    EditText mnedit,pmnedit,nedit,thetaedit;
     ImageView f1;
     TextView bf1;
     TextView wvout1;
     TextView bu1;
-    String wv;
-    Double mn,pmn,pv,v;
+    Double mn,pmn,n,theta;
     Button button1;
 
     @Override
@@ -41,16 +40,16 @@ public class crystal_wv extends AppCompatActivity {
 
         mnedit=(EditText) findViewById(R.id.timeField11);
         pmnedit=(EditText) findViewById(R.id.timeField12);
-        vedit=(EditText) findViewById(R.id.timeField13);
-        pvedit=(EditText) findViewById(R.id.timeField14);
+        thetaedit=(EditText) findViewById(R.id.timeField13);
+        nedit=(EditText) findViewById(R.id.timeField14);
         // The watcher reads button1, so it is assigned here before any listener is attached below.
         button1=(Button)findViewById(R.id.but1);
 
         /*Set button enabled when all the fields recieved input*/
         mnedit.addTextChangedListener(textWatcher);
         pmnedit.addTextChangedListener(textWatcher);
-        vedit.addTextChangedListener(textWatcher);
-        pvedit.addTextChangedListener(textWatcher);
+        thetaedit.addTextChangedListener(textWatcher);
+        nedit.addTextChangedListener(textWatcher);
 
     }
 
@@ -58,8 +57,8 @@ public class crystal_wv extends AppCompatActivity {
     public void clear1(View view){
         mnedit=(EditText) findViewById(R.id.timeField11);
         pmnedit=(EditText) findViewById(R.id.timeField12);
-        vedit=(EditText) findViewById(R.id.timeField13);
-        pvedit=(EditText) findViewById(R.id.timeField14);
+        thetaedit=(EditText) findViewById(R.id.timeField13);
+        nedit=(EditText) findViewById(R.id.timeField14);
         f1 =(ImageView) findViewById(R.id.f1);
         bf1=(TextView) findViewById(R.id.but1find1);
         bu1 = (TextView) findViewById(R.id.but1unit1);
@@ -68,8 +67,8 @@ public class crystal_wv extends AppCompatActivity {
         // Clearing each field fires the watcher, which disables the process button again.
         mnedit.getText().clear();
         pmnedit.getText().clear();
-        vedit.getText().clear();
-        pvedit.getText().clear();
+        thetaedit.getText().clear();
+        nedit.getText().clear();
         bf1.setText(" ");
         wvout1.setText(" ");
         bu1.setText(" ");
@@ -81,8 +80,8 @@ public class crystal_wv extends AppCompatActivity {
     public void process1(View view){
         mnedit=(EditText) findViewById(R.id.timeField11);
         pmnedit=(EditText) findViewById(R.id.timeField12);
-        vedit=(EditText) findViewById(R.id.timeField13);
-        pvedit=(EditText) findViewById(R.id.timeField14);
+        thetaedit=(EditText) findViewById(R.id.timeField13);
+        nedit=(EditText) findViewById(R.id.timeField14);
         wvout1 = (TextView) findViewById(R.id.output1);
 
         // Each field must hold text that parseDouble accepts. Non-empty text such as "." is not a
@@ -90,19 +89,19 @@ public class crystal_wv extends AppCompatActivity {
         try {
         mn=Double.parseDouble(mnedit.getText().toString());
         pmn=Double.parseDouble(pmnedit.getText().toString());
-        v=Double.parseDouble(vedit.getText().toString());
-        pv=Double.parseDouble(pvedit.getText().toString());
+        theta=Double.parseDouble(thetaedit.getText().toString());
+        n=Double.parseDouble(nedit.getText().toString());
         } catch (NumberFormatException e) {
             Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        Double i = (mn * Math.pow(10,pmn));   /*For converting floating to their respective value*/
-        // Multiplying by Math.PI/180 converts v from degrees to radians.
-        Double j = Math.sin( (v * Math.PI )/ 180);
-        // pv=0 gives Infinity, or NaN when the numerator is also zero, rather than an exception.
-        // Example: mn=1.5407, pmn=-10, v=30, pv=1 gives 1.5407E-10.
-        Double k = (2 * i * j)/pv;
+        Double d = (mn * Math.pow(10,pmn));   /*For converting floating to their respective value*/
+        // Multiplying by Math.PI/180 converts theta from degrees to radians.
+        Double sine = Math.sin( (theta * Math.PI )/ 180);
+        // n=0 gives Infinity, or NaN when the numerator is also zero, rather than an exception.
+        // Example: mn=1.5407, pmn=-10, theta=30, n=1 gives 1.5407E-10.
+        Double lambda = (2 * d * sine)/n;
 
         bf1 = (TextView) findViewById(R.id.but1find1);
         bu1 = (TextView) findViewById(R.id.but1unit1);
@@ -110,7 +109,7 @@ public class crystal_wv extends AppCompatActivity {
         // 1.5407E-10 prints as "154.07E-12".
         DecimalFormat format = new DecimalFormat("##0.####E0");
         bf1.setText("wavelength = ");
-        wvout1.setText(format.format(k));
+        wvout1.setText(format.format(lambda));
         bu1.setText(" m");
 
 
@@ -130,13 +129,13 @@ public class crystal_wv extends AppCompatActivity {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             mnedit=(EditText) findViewById(R.id.timeField11);
             pmnedit=(EditText) findViewById(R.id.timeField12);
-            vedit=(EditText) findViewById(R.id.timeField13);
-            pvedit=(EditText) findViewById(R.id.timeField14);
+            thetaedit=(EditText) findViewById(R.id.timeField13);
+            nedit=(EditText) findViewById(R.id.timeField14);
             // Enabled only while all four fields hold some text.
             button1.setEnabled(!mnedit.getText().toString().isEmpty() &&
                     !pmnedit.getText().toString().isEmpty() &&
-                    !vedit.getText().toString().isEmpty() &&
-                    !pvedit.getText().toString().isEmpty());
+                    !thetaedit.getText().toString().isEmpty() &&
+                    !nedit.getText().toString().isEmpty());
         }
 
         @Override
