@@ -17,8 +17,7 @@ public class fm_semi extends AppCompatActivity {
         // otherwise findViewById returns null and the next calls throw.
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        PDFView pdfView;
-        pdfView = findViewById(R.id.pdfcystal);
+        PDFView pdfView = findViewById(R.id.pdfcystal);
         // Reads fm_sm.pdf from the app's assets folder; load() starts rendering it into the view.
         pdfView.fromAsset("fm_sm.pdf").load();
     }

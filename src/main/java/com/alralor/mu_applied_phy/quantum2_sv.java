@@ -16,9 +16,8 @@ public class quantum2_sv extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         pdfView = (PDFView) findViewById(R.id.pdfquantum);
-        String pdfPath = "quantumnew.pdf";
         // The path is relative to the app's assets folder. Nothing is displayed until load() is
         // called.
-        pdfView.fromAsset(pdfPath).load();
+        pdfView.fromAsset("quantumnew.pdf").load();
     }
 }

@@ -24,10 +24,9 @@ public class sakec extends AppCompatActivity {
 
         TextView tv = (TextView) findViewById(R.id.tv);
         // The "\n" after "We" forces a line break there, in addition to the view's own wrapping.
-        String tv_text = "SAKEC Research cell strives towards the Vision and Mission of our institute. We\n" +
+        tv.setText("SAKEC Research cell strives towards the Vision and Mission of our institute. We\n" +
                 " at SAKEC have been undertaking consistent efforts to align our R&D activities to achieve technological competance and proffesional standards." +
-                "The faculty and students undertake research project in thriving areas of science,engineering,management and technology";
-        tv.setText(tv_text);
+                "The faculty and students undertake research project in thriving areas of science,engineering,management and technology");
 
     }
 }
