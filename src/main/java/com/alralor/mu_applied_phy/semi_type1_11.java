@@ -24,13 +24,13 @@ import java.text.DecimalFormat;
  */
 public class semi_type1_11 extends AppCompatActivity {
     ImageView f1, f2, f3, f4, f5;
-    String conduct, emobi_m, conc_c, resistance_r, current_r, volt_r;
+    String conduct, emobi_m, conc_c, resistance_r;
     TextView bu1, bf1, bu2, bf2, bu3,bf3, bu4, bf4, bu5, bf5, conductout, emobiout_m, concout_c, resistanceout_r, currentout_r;
     Button button1, button2, button3, button4,button5;
-    EditText densityedit_c, powedit_c, weightedit_c, impedit_c,conductedit_r,pow1edit_r,thickedit_r,pow2edit_r,areaedit_r,pow3edit_r;EditText voltedit_r;
+    EditText conductedit_c, powedit_c, emobiedit_c, hmobiedit_c,conductedit_r,pow1edit_r,thickedit_r,pow2edit_r,areaedit_r,pow3edit_r;EditText voltedit_r;
     int flag; Double conc, emobi, hmobi, pow_m, pow2_m,volt2_r;
     Double conduct_m, conc_m,conduct_r,pow1_r,thick_r,pow2_r,area_r,pow3_r;
-    Double weight_c, pow_c, density_c, imp_c;
+    Double emobi_c, pow_c, conduct_c, hmobi_c;
     Double pow;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,15 +47,15 @@ public class semi_type1_11 extends AppCompatActivity {
         EditText cmobiedit = (EditText) findViewById(R.id.timeField17);
 
         EditText conc_medit = (EditText) findViewById(R.id.timeField21);//2
-        EditText conduct_medit = (EditText) findViewById(R.id.timeField22);
-        EditText pow_medit = (EditText) findViewById(R.id.timeField23);
+        EditText pow_medit = (EditText) findViewById(R.id.timeField22);
+        EditText conduct_medit = (EditText) findViewById(R.id.timeField23);
         EditText pow2_medit = (EditText) findViewById(R.id.timeField24);
 
-        densityedit_c = (EditText) findViewById(R.id.timeField31);//3
+        conductedit_c = (EditText) findViewById(R.id.timeField31);//3
         powedit_c = (EditText) findViewById(R.id.timeField32);
-        weightedit_c = (EditText) findViewById(R.id.timeField33);
+        emobiedit_c = (EditText) findViewById(R.id.timeField33);
         concout_c = (TextView) findViewById(R.id.output3);
-        impedit_c = (EditText) findViewById(R.id.timeField34);
+        hmobiedit_c = (EditText) findViewById(R.id.timeField34);
 
         concedit.addTextChangedListener(textWatcher);
         powedit.addTextChangedListener(textWatcher);
@@ -66,14 +66,14 @@ public class semi_type1_11 extends AppCompatActivity {
         cmobiedit.addTextChangedListener(textWatcher);
 
         conc_medit.addTextChangedListener(textWatcher);
-        conduct_medit.addTextChangedListener(textWatcher);
         pow_medit.addTextChangedListener(textWatcher);
+        conduct_medit.addTextChangedListener(textWatcher);
         pow2_medit.addTextChangedListener(textWatcher);
 
-        densityedit_c.addTextChangedListener(textWatcher);
+        conductedit_c.addTextChangedListener(textWatcher);
         powedit_c.addTextChangedListener(textWatcher);
-        weightedit_c.addTextChangedListener(textWatcher);
-        impedit_c.addTextChangedListener(textWatcher);
+        emobiedit_c.addTextChangedListener(textWatcher);
+        hmobiedit_c.addTextChangedListener(textWatcher);
         //4
         conductedit_r=(EditText)findViewById(R.id.timeField41);
         pow1edit_r=(EditText)findViewById(R.id.timeField42);
@@ -123,27 +123,27 @@ public class semi_type1_11 extends AppCompatActivity {
     public void clear2(View v)
     {
         EditText conc_medit = (EditText) findViewById(R.id.timeField21);//2
-        EditText conduct_medit = (EditText) findViewById(R.id.timeField22);
-        EditText pow_medit = (EditText) findViewById(R.id.timeField23);
+        EditText pow_medit = (EditText) findViewById(R.id.timeField22);
+        EditText conduct_medit = (EditText) findViewById(R.id.timeField23);
         EditText pow2_medit = (EditText) findViewById(R.id.timeField24);
         f2= (ImageView) findViewById(R.id.f2);
         bu2 = (TextView) findViewById(R.id.but1unit2);
         bf2 = (TextView) findViewById(R.id.but1find2);
         emobiout_m  = (TextView)  findViewById(R.id.output2);
-        conc_medit.getText().clear();conduct_medit.getText().clear();pow_medit.getText().clear();pow2_medit.getText().clear();
+        conc_medit.getText().clear();pow_medit.getText().clear();conduct_medit.getText().clear();pow2_medit.getText().clear();
         bf2.setText(" "); emobiout_m.setText(" "); bu2.setText(" "); f2.setImageDrawable(null);
     }
     public void clear3(View v)
     {
-        densityedit_c = (EditText) findViewById(R.id.timeField31);//3
+        conductedit_c = (EditText) findViewById(R.id.timeField31);//3
         powedit_c = (EditText) findViewById(R.id.timeField32);
-        weightedit_c = (EditText) findViewById(R.id.timeField33);
-        impedit_c = (EditText) findViewById(R.id.timeField34);
+        emobiedit_c = (EditText) findViewById(R.id.timeField33);
+        hmobiedit_c = (EditText) findViewById(R.id.timeField34);
         f3= (ImageView) findViewById(R.id.f3);
         bu3 = (TextView) findViewById(R.id.but1unit3);
         bf3 = (TextView) findViewById(R.id.but1find3);
         concout_c  = (TextView)  findViewById(R.id.output3);
-        densityedit_c.getText().clear();powedit_c.getText().clear();weightedit_c.getText().clear();impedit_c.getText().clear();
+        conductedit_c.getText().clear();powedit_c.getText().clear();emobiedit_c.getText().clear();hmobiedit_c.getText().clear();
         bf3.setText(" "); concout_c.setText(" "); bu3.setText(" "); f3.setImageDrawable(null);
     }
     public void clear4(View v)
@@ -245,8 +245,8 @@ public class semi_type1_11 extends AppCompatActivity {
     }
     public void process2(View view) {
         EditText conc_medit = (EditText) findViewById(R.id.timeField21);
-        EditText conduct_medit = (EditText) findViewById(R.id.timeField22);
-        EditText pow_medit = (EditText) findViewById(R.id.timeField23);
+        EditText pow_medit = (EditText) findViewById(R.id.timeField22);
+        EditText conduct_medit = (EditText) findViewById(R.id.timeField23);
         EditText pow2_medit = (EditText) findViewById(R.id.timeField24);
         bf2 = (TextView) findViewById(R.id.but1find2);
         bu2 = (TextView) findViewById(R.id.but1unit2);
@@ -254,12 +254,12 @@ public class semi_type1_11 extends AppCompatActivity {
         emobiout_m  = (TextView)  findViewById(R.id.output2);
         try {
         conc_m = Double.parseDouble(conc_medit.getText().toString());
-        // The names cross here. conduct_m takes timeField23 and pow_m takes timeField22, so
+        // conduct_m takes timeField23 and pow_m takes timeField22, so
         // calculatemobi computes concentration as field21 × 10^field22 and conductivity as field23
         // × 10^field24. Keep this mapping if the fields are renamed.
-        conduct_m = Double.parseDouble(pow_medit.getText().toString());
+        conduct_m = Double.parseDouble(conduct_medit.getText().toString());
         pow2_m = Double.parseDouble(pow2_medit.getText().toString());
-        pow_m = Double.parseDouble(conduct_medit.getText().toString());
+        pow_m = Double.parseDouble(pow_medit.getText().toString());
         } catch (NumberFormatException e) {
             Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
             return;
@@ -283,15 +283,15 @@ public class semi_type1_11 extends AppCompatActivity {
         return Double.toString(a);
     }
     public void process3(View view) {
-        densityedit_c = (EditText) findViewById(R.id.timeField31);
+        conductedit_c = (EditText) findViewById(R.id.timeField31);
         powedit_c = (EditText) findViewById(R.id.timeField32);
-        weightedit_c = (EditText) findViewById(R.id.timeField33);
+        emobiedit_c = (EditText) findViewById(R.id.timeField33);
         concout_c  = (TextView)  findViewById(R.id.output3);
-        impedit_c = (EditText) findViewById(R.id.timeField34);
+        hmobiedit_c = (EditText) findViewById(R.id.timeField34);
         try {
-        density_c = Double.parseDouble(densityedit_c.getText().toString());
-        weight_c = Double.parseDouble(weightedit_c.getText().toString());
-        imp_c = Double.parseDouble(impedit_c.getText().toString());
+        conduct_c = Double.parseDouble(conductedit_c.getText().toString());
+        emobi_c = Double.parseDouble(emobiedit_c.getText().toString());
+        hmobi_c = Double.parseDouble(hmobiedit_c.getText().toString());
         pow_c = Double.parseDouble(powedit_c.getText().toString());
         } catch (NumberFormatException e) {
             Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
@@ -311,12 +311,12 @@ public class semi_type1_11 extends AppCompatActivity {
     }
 
         String calculateConc() {
-        // Density is scaled by its power of ten before dividing. The divisor is e times the sum of
+        // Conductivity is scaled by its power of ten first. The divisor is e times the sum of
         // the two values from timeField33 and timeField34. Example: 8 × 10^3 / (1.6e-19 × (50 +
         // 50)) = 5e20.
-        double x = density_c * Math.pow(10, pow_c);
+        double x = conduct_c * Math.pow(10, pow_c);
         double e = 1.6 * (Math.pow(10, -19));
-        double a = x / (e * (weight_c + imp_c));
+        double a = x / (e * (emobi_c + hmobi_c));
         return Double.toString(a);
     }
     public void process4(View view) {
@@ -408,15 +408,15 @@ public class semi_type1_11 extends AppCompatActivity {
              EditText cmobiedit = (EditText) findViewById(R.id.timeField17);
 
             EditText conc_medit = (EditText) findViewById(R.id.timeField21);//2
-            EditText conduct_medit = (EditText) findViewById(R.id.timeField22);
-            EditText pow_medit = (EditText) findViewById(R.id.timeField23);
+            EditText pow_medit = (EditText) findViewById(R.id.timeField22);
+            EditText conduct_medit = (EditText) findViewById(R.id.timeField23);
             EditText pow2_medit = (EditText) findViewById(R.id.timeField24);
 
-            densityedit_c = (EditText) findViewById(R.id.timeField31);//3
+            conductedit_c = (EditText) findViewById(R.id.timeField31);//3
             powedit_c = (EditText) findViewById(R.id.timeField32);
-            weightedit_c = (EditText) findViewById(R.id.timeField33);
+            emobiedit_c = (EditText) findViewById(R.id.timeField33);
             concout_c = (TextView) findViewById(R.id.output3);
-            impedit_c = (EditText) findViewById(R.id.timeField34);
+            hmobiedit_c = (EditText) findViewById(R.id.timeField34);
 
             conductedit_r = (EditText) findViewById(R.id.timeField41);//4
             pow1edit_r = (EditText) findViewById(R.id.timeField42);
@@ -433,8 +433,8 @@ public class semi_type1_11 extends AppCompatActivity {
             button1.setEnabled(!concedit.getText().toString().isEmpty() && !powedit.getText().toString().isEmpty() && !emobiedit.getText().toString().isEmpty() && !hmobiedit.getText().toString().isEmpty()
                     && cconcedit.getText().toString().isEmpty() && cpowedit.getText().toString().isEmpty() && cmobiedit.getText().toString().isEmpty() ||
                     concedit.getText().toString().isEmpty() && powedit.getText().toString().isEmpty() && emobiedit.getText().toString().isEmpty() && hmobiedit.getText().toString().isEmpty() && !cconcedit.getText().toString().isEmpty() && !cpowedit.getText().toString().isEmpty() && !cmobiedit.getText().toString().isEmpty());
-            button2.setEnabled(!conc_medit.getText().toString().isEmpty() && !conduct_medit.getText().toString().isEmpty() && !pow_medit.getText().toString().isEmpty() && !pow2_medit.getText().toString().isEmpty());
-            button3.setEnabled(!densityedit_c.getText().toString().isEmpty() && !weightedit_c.getText().toString().isEmpty() && !powedit_c.getText().toString().isEmpty() && !impedit_c.getText().toString().isEmpty());
+            button2.setEnabled(!conc_medit.getText().toString().isEmpty() && !pow_medit.getText().toString().isEmpty() && !conduct_medit.getText().toString().isEmpty() && !pow2_medit.getText().toString().isEmpty());
+            button3.setEnabled(!conductedit_c.getText().toString().isEmpty() && !emobiedit_c.getText().toString().isEmpty() && !powedit_c.getText().toString().isEmpty() && !hmobiedit_c.getText().toString().isEmpty());
             button4.setEnabled(!conductedit_r.getText().toString().isEmpty() && !pow1edit_r.getText().toString().isEmpty() && !thickedit_r.getText().toString().isEmpty() && !pow2edit_r.getText().toString().isEmpty() && !areaedit_r.getText().toString().isEmpty() && !pow3edit_r.getText().toString().isEmpty());
             // button5 needs all six resistance inputs as well as the voltage. This keeps it
             // unavailable until the inputs process4 reads are filled in.
