@@ -28,9 +28,9 @@ public class semi_type1_12 extends AppCompatActivity {
     TextView bu1;
     TextView bu2;
     String prob;
-    Double temp, ec, ef, eg;
+    Double temp, ev, ef, eg;
     EditText tempedit;
-    EditText ec_edit;
+    EditText ev_edit;
     EditText ef_edit;
     EditText eg_edit;
     TextView probout1;
@@ -48,13 +48,13 @@ public class semi_type1_12 extends AppCompatActivity {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             tempedit = (EditText) findViewById(R.id.timeField11);
             ef_edit = (EditText) findViewById(R.id.timeField22);
-            ec_edit = (EditText) findViewById(R.id.timeField33);
+            ev_edit = (EditText) findViewById(R.id.timeField33);
             eg_edit = (EditText) findViewById(R.id.timeField44);
 
-            // Enabled for exactly two input sets: temp, ec and ef filled with eg empty, or temp
-            // and eg filled with ec and ef both empty. Any other mix disables both buttons.
-            button1.setEnabled(!tempedit.getText().toString().isEmpty()&&!ec_edit.getText().toString().isEmpty()&&!ef_edit.getText().toString().isEmpty()&&eg_edit.getText().toString().isEmpty()|| !tempedit.getText().toString().isEmpty() && ec_edit.getText().toString().isEmpty() && ef_edit.getText().toString().isEmpty() && !eg_edit.getText().toString().isEmpty());
-            button2.setEnabled(!tempedit.getText().toString().isEmpty()&&!ec_edit.getText().toString().isEmpty()&&!ef_edit.getText().toString().isEmpty()&&eg_edit.getText().toString().isEmpty()|| !tempedit.getText().toString().isEmpty() && ec_edit.getText().toString().isEmpty() && ef_edit.getText().toString().isEmpty() && !eg_edit.getText().toString().isEmpty());
+            // Enabled for exactly two input sets: temp, ev and ef filled with eg empty, or temp
+            // and eg filled with ev and ef both empty. Any other mix disables both buttons.
+            button1.setEnabled(!tempedit.getText().toString().isEmpty()&&!ev_edit.getText().toString().isEmpty()&&!ef_edit.getText().toString().isEmpty()&&eg_edit.getText().toString().isEmpty()|| !tempedit.getText().toString().isEmpty() && ev_edit.getText().toString().isEmpty() && ef_edit.getText().toString().isEmpty() && !eg_edit.getText().toString().isEmpty());
+            button2.setEnabled(!tempedit.getText().toString().isEmpty()&&!ev_edit.getText().toString().isEmpty()&&!ef_edit.getText().toString().isEmpty()&&eg_edit.getText().toString().isEmpty()|| !tempedit.getText().toString().isEmpty() && ev_edit.getText().toString().isEmpty() && ef_edit.getText().toString().isEmpty() && !eg_edit.getText().toString().isEmpty());
         }
 
         @Override
@@ -73,7 +73,7 @@ public class semi_type1_12 extends AppCompatActivity {
 
         tempedit = (EditText) findViewById(R.id.timeField11);
         ef_edit = (EditText) findViewById(R.id.timeField22);
-        ec_edit = (EditText) findViewById(R.id.timeField33);
+        ev_edit = (EditText) findViewById(R.id.timeField33);
         eg_edit = (EditText) findViewById(R.id.timeField44);
         // The buttons must be found before the listeners are attached, because onTextChanged
         // dereferences them.
@@ -81,7 +81,7 @@ public class semi_type1_12 extends AppCompatActivity {
         button2 = (Button) findViewById(R.id.but2);
 
         // One watcher on all four fields, so an edit to any of them re-evaluates both buttons.
-        ec_edit.addTextChangedListener(textWatcher);
+        ev_edit.addTextChangedListener(textWatcher);
         ef_edit.addTextChangedListener(textWatcher);
         eg_edit.addTextChangedListener(textWatcher);
         tempedit.addTextChangedListener(textWatcher);
@@ -90,7 +90,7 @@ public class semi_type1_12 extends AppCompatActivity {
     public void process1(View view) {
         tempedit = (EditText) findViewById(R.id.timeField11);
         ef_edit = (EditText) findViewById(R.id.timeField22);
-        ec_edit = (EditText) findViewById(R.id.timeField33);
+        ev_edit = (EditText) findViewById(R.id.timeField33);
         eg_edit = (EditText) findViewById(R.id.timeField44);
         probout1 = (TextView) findViewById(R.id.output1);
         bf1 = (TextView) findViewById(R.id.but1find1);
@@ -98,9 +98,9 @@ public class semi_type1_12 extends AppCompatActivity {
 
         f1 = (ImageView) findViewById(R.id.f1);
         try {
-        if (!tempedit.getText().toString().isEmpty()&&!ec_edit.getText().toString().isEmpty()&&!ef_edit.getText().toString().isEmpty()&&eg_edit.getText().toString().isEmpty()) {
+        if (!tempedit.getText().toString().isEmpty()&&!ev_edit.getText().toString().isEmpty()&&!ef_edit.getText().toString().isEmpty()&&eg_edit.getText().toString().isEmpty()) {
             temp = Double.parseDouble(tempedit.getText().toString());
-            ec = Double.parseDouble(ec_edit.getText().toString());
+            ev = Double.parseDouble(ev_edit.getText().toString());
             ef = Double.parseDouble(ef_edit.getText().toString());
             // m picks the branch in calculateprob1.
             m = 1;
@@ -138,7 +138,6 @@ public class semi_type1_12 extends AppCompatActivity {
         bf2.setText("f\'(Ev) = ");
         probout2.setText(df2.format(b * 100));
         bu2.setText("  %");
-        Drawable drawable  = this.getResources().getDrawable(R.drawable.fermi1);
     }
 
     /**
@@ -149,9 +148,9 @@ public class semi_type1_12 extends AppCompatActivity {
         double k = 86.25 * Math.pow(10,-6);
         // With k = 86.25e-6 eV/K, kT at 300 K is 0.025875 eV.
         if (m == 1) {
-            // The exponent is (ec - ef)/kT. For example, ec - ef = 0.2 eV at 300 K gives about
+            // The exponent is (ev - ef)/kT. For example, ev - ef = 0.2 eV at 300 K gives about
             // 7.73, so p is about 4.4e-4.
-            double ek = -1 * (ef - ec) / (k * temp);
+            double ek = -1 * (ef - ev) / (k * temp);
             double cb = Math.exp(ek);
             double con = 1 + cb;
             double p = 1 / con;
