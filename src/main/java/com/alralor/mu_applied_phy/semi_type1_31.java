@@ -183,17 +183,17 @@ TextView hvout;
             cd=Double.parseDouble(cdedit.getText().toString());
             pcd=Double.parseDouble(pcdedit.getText().toString());
 
-            // The same rule applies here: if the n side is not filled and the hc side empty, the
+            // The same rule applies here: if the n side is not filled or the hc side not empty, the
             // hc side is parsed.
             if(!nedit.getText().toString().isEmpty() && !pnedit.getText().toString().isEmpty() && hcedit.getText().toString().isEmpty() && phcedit.getText().toString().isEmpty()) {
                 n = Double.parseDouble(nedit.getText().toString());
                 pn = Double.parseDouble(pnedit.getText().toString());
-                hv= calculateEnergy1();
+                hv= calculateHallVoltage1();
             }
             else{
                 hc = Double.parseDouble(hcedit.getText().toString());
                 phc = Double.parseDouble(phcedit.getText().toString());
-                hv= calculateEnergy2();
+                hv= calculateHallVoltage2();
             }
         }
         else{
@@ -204,12 +204,12 @@ TextView hvout;
             if(!nedit.getText().toString().isEmpty() && !pnedit.getText().toString().isEmpty() && hcedit.getText().toString().isEmpty() && phcedit.getText().toString().isEmpty()) {
                 n = Double.parseDouble(nedit.getText().toString());
                 pn = Double.parseDouble(pnedit.getText().toString());
-                hv= calculateEnergy3();
+                hv= calculateHallVoltage3();
             }
             else{
                 hc = Double.parseDouble(hcedit.getText().toString());
                 phc = Double.parseDouble(phcedit.getText().toString());
-                hv= calculateEnergy4();
+                hv= calculateHallVoltage4();
             }
         }
         } catch (NumberFormatException e) {
@@ -245,7 +245,7 @@ TextView hvout;
 
     //the entire formulla
 
-    String calculateEnergy1() { //from cd and n
+    String calculateHallVoltage1() { //from cd and n
 
         // Each exponent field scales its partner: cd=5 with pcd=2 gives cda=500. Negative or
         // fractional exponents work too, and very large ones overflow to Infinity.
@@ -260,32 +260,28 @@ TextView hvout;
 
         Double u1=(mg*cda*tha)/(na*qe);
 
-        String enr=Double.toString(u1);
-        //in here ^ first we convert double value to string then display in ui.
-        return enr;
+        return Double.toString(u1);
     }
 
 
-    String calculateEnergy2() {//from hc and cd
+    String calculateHallVoltage2() {//from hc and cd
 
         Double haa=hc*(Math.pow(10,phc));
 
-        Double qe= 1.6*Math.pow(10,-19);
 
         Double cda=cd*(Math.pow(10,pcd));
 
         Double tha=th*(Math.pow(10,pth));
 
-        // This has the same shape as calculateEnergy1, with haa in place of 1/(na*qe). For
+        // This has the same shape as calculateHallVoltage1, with haa in place of 1/(na*qe). For
         // example, mg=1, hc=2 with phc=0, th=1 with pth=-3 and cd=5 with pcd=2 give 1*2*0.001*500
         // = 1.0.
         Double u2=mg*haa*tha*cda;
 
-        String enr1=Double.toString(u2);
-        return enr1;
+        return Double.toString(u2);
     }
 
-    String calculateEnergy3() {//from c, wt and n
+    String calculateHallVoltage3() {//from c, wt and n
 
         Double tha=th*(Math.pow(10,pth));
 
@@ -299,28 +295,25 @@ TextView hvout;
         // c has no exponent field and is used as typed, while wt is scaled by 10^pwt.
         Double u3=(mg*c*tha)/(wta*na*qe);
 
-        String enr3=Double.toString(u3);
-        return enr3;
+        return Double.toString(u3);
     }
 
 
 
 
-    String calculateEnergy4() {//from c, wt and hc
+    String calculateHallVoltage4() {//from c, wt and hc
 
         Double tha=th*(Math.pow(10,pth));
 
-        Double qe= 1.6*Math.pow(10,-19);
 
        Double wta=wt*(Math.pow(10,pwt));
 
         Double haa=hc*(Math.pow(10,phc));
 
-        // This has the same shape as calculateEnergy3, with haa in place of 1/(na*qe).
+        // This has the same shape as calculateHallVoltage3, with haa in place of 1/(na*qe).
         Double u4=(mg*haa*tha*c)/wta;
 
-        String enr4=Double.toString(u4);
-        return enr4;
+        return Double.toString(u4);
 
     }
 

@@ -18,15 +18,15 @@ import java.text.DecimalFormat;
 
 /**
  * Works out the value shown as current. The first group is n/pn or hc/phc. The second group is
- * cnd, pcnd and hef, or else mg, hv, phv, th and pth. Exponent fields starting with p scale their
+ * mu, pmu and hef, or else mg, hv, phv, th and pth. Exponent fields starting with p scale their
  * partner by a power of ten, as in semi_type1_31.
  */
 public class semi_type1_32 extends AppCompatActivity {
-EditText mgedit,cndedit,pcndedit,nedit,pnedit,hvedit,phvedit,thedit,pthedit,hcedit,phcedit,hefedit;
+EditText mgedit,muedit,pmuedit,nedit,pnedit,hvedit,phvedit,thedit,pthedit,hcedit,phcedit,hefedit;
 Button  button1 ;
-Double mg,n,cnd,pcnd,pn,hv,phv,hef,hc,phc,th,pth;
+Double mg,n,mu,pmu,pn,hv,phv,hef,hc,phc,th,pth;
 String cd;
-TextView bf1,u1,bu1;//for seting the final answer
+TextView bf1,bu1;//for seting the final answer
 ImageView f1;
 TextView cdout;//for displaying the result
 
@@ -45,14 +45,14 @@ TextView cdout;//for displaying the result
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // mg and th are not always required here. They belong to one side of the second group
-            // and must stay empty when cnd, pcnd and hef are used.
+            // and must stay empty when mu, pmu and hef are used.
             button1.setEnabled(((!nedit.getText().toString().isEmpty() && !pnedit.getText().toString().isEmpty() && hcedit.getText().toString().isEmpty() && phcedit.getText().toString().isEmpty() )
                     || (nedit.getText().toString().isEmpty() && pnedit.getText().toString().isEmpty() && !hcedit.getText().toString().isEmpty() && !phcedit.getText().toString().isEmpty() ))
 
 
                     && ((
-                    ( cndedit.getText().toString().isEmpty() && pcndedit.getText().toString().isEmpty() && hefedit.getText().toString().isEmpty() && !mgedit.getText().toString().isEmpty() && !hvedit.getText().toString().isEmpty() && !phvedit.getText().toString().isEmpty() && !thedit.getText().toString().isEmpty() && !pthedit.getText().toString().isEmpty())
-                            || (!cndedit.getText().toString().isEmpty() && !pcndedit.getText().toString().isEmpty() && !hefedit.getText().toString().isEmpty() && mgedit.getText().toString().isEmpty() && hvedit.getText().toString().isEmpty() && phvedit.getText().toString().isEmpty() && thedit.getText().toString().isEmpty()  && pthedit.getText().toString().isEmpty() )
+                    ( muedit.getText().toString().isEmpty() && pmuedit.getText().toString().isEmpty() && hefedit.getText().toString().isEmpty() && !mgedit.getText().toString().isEmpty() && !hvedit.getText().toString().isEmpty() && !phvedit.getText().toString().isEmpty() && !thedit.getText().toString().isEmpty() && !pthedit.getText().toString().isEmpty())
+                            || (!muedit.getText().toString().isEmpty() && !pmuedit.getText().toString().isEmpty() && !hefedit.getText().toString().isEmpty() && mgedit.getText().toString().isEmpty() && hvedit.getText().toString().isEmpty() && phvedit.getText().toString().isEmpty() && thedit.getText().toString().isEmpty()  && pthedit.getText().toString().isEmpty() )
                     )
             ));
             //the button is enabled only when exactly one complete set of inputs is entered in each group
@@ -77,8 +77,8 @@ TextView cdout;//for displaying the result
         hcedit=findViewById(R.id.timeField13);
         phcedit=findViewById(R.id.timeField14);
 
-        cndedit=findViewById(R.id.timeField21);
-        pcndedit=findViewById(R.id.timeField22);
+        muedit=findViewById(R.id.timeField21);
+        pmuedit=findViewById(R.id.timeField22);
         hefedit=findViewById(R.id.timeField23);
 
         mgedit=findViewById(R.id.timeField31);
@@ -97,8 +97,8 @@ TextView cdout;//for displaying the result
         hvedit.addTextChangedListener(textWatcher);
         phvedit.addTextChangedListener(textWatcher);
         hefedit.addTextChangedListener(textWatcher);
-        cndedit.addTextChangedListener(textWatcher);
-        pcndedit.addTextChangedListener(textWatcher);
+        muedit.addTextChangedListener(textWatcher);
+        pmuedit.addTextChangedListener(textWatcher);
         nedit.addTextChangedListener(textWatcher);
         pnedit.addTextChangedListener(textWatcher);
         hcedit.addTextChangedListener(textWatcher);
@@ -114,8 +114,8 @@ TextView cdout;//for displaying the result
         hcedit=findViewById(R.id.timeField13);
         phcedit=findViewById(R.id.timeField14);
 
-        cndedit=findViewById(R.id.timeField21);
-        pcndedit=findViewById(R.id.timeField22);
+        muedit=findViewById(R.id.timeField21);
+        pmuedit=findViewById(R.id.timeField22);
         hefedit=findViewById(R.id.timeField23);
 
         mgedit=findViewById(R.id.timeField31);
@@ -136,8 +136,8 @@ TextView cdout;//for displaying the result
         pnedit.getText().clear();
         hcedit.getText().clear();
         phcedit.getText().clear();
-        cndedit.getText().clear();
-        pcndedit.getText().clear();
+        muedit.getText().clear();
+        pmuedit.getText().clear();
         hefedit.getText().clear();
         mgedit.getText().clear();
         hvedit.getText().clear();
@@ -161,8 +161,8 @@ TextView cdout;//for displaying the result
         hcedit=findViewById(R.id.timeField13);
         phcedit=findViewById(R.id.timeField14);
 
-        cndedit=findViewById(R.id.timeField21);
-        pcndedit=findViewById(R.id.timeField22);
+        muedit=findViewById(R.id.timeField21);
+        pmuedit=findViewById(R.id.timeField22);
         hefedit=findViewById(R.id.timeField23);
 
         mgedit=findViewById(R.id.timeField31);
@@ -177,24 +177,24 @@ TextView cdout;//for displaying the result
         bf1=findViewById(R.id.but1find1);//calling various text view set where to get the result
         bu1=findViewById(R.id.but1unit1);//calling various text view set where to get the result
 
-        // Only the cnd side is tested, and only for being filled. The enable rule ensures that the
+        // Only the mu side is tested, and only for being filled. The enable rule ensures that the
         // mg side is empty when this branch runs and complete when the else branch runs.
         try {
-        if(!cndedit.getText().toString().isEmpty() && !pcndedit.getText().toString().isEmpty() && !hefedit.getText().toString().isEmpty() ){
-            cnd=Double.parseDouble(cndedit.getText().toString());
-            pcnd=Double.parseDouble(pcndedit.getText().toString());
+        if(!muedit.getText().toString().isEmpty() && !pmuedit.getText().toString().isEmpty() && !hefedit.getText().toString().isEmpty() ){
+            mu=Double.parseDouble(muedit.getText().toString());
+            pmu=Double.parseDouble(pmuedit.getText().toString());
             hef=Double.parseDouble(hefedit.getText().toString());
-            // If the n side is not filled and the hc side empty, the hc side is parsed without a
+            // If the n side is not filled or the hc side not empty, the hc side is parsed without a
             // check; the enable rule guarantees it is complete.
             if(!nedit.getText().toString().isEmpty() && !pnedit.getText().toString().isEmpty() && hcedit.getText().toString().isEmpty() && phcedit.getText().toString().isEmpty() ){
                 n = Double.parseDouble(nedit.getText().toString());
                 pn = Double.parseDouble(pnedit.getText().toString());
-                cd= calculateEnergy1();
+                cd= calculateCurrent1();
             }
             else{
                 hc = Double.parseDouble(hcedit.getText().toString());
                 phc = Double.parseDouble(phcedit.getText().toString());
-                cd= calculateEnergy2();
+                cd= calculateCurrent2();
             }
         }
         else{
@@ -210,12 +210,12 @@ TextView cdout;//for displaying the result
                 n =Double.parseDouble(nedit.getText().toString());
                 pn=Double.parseDouble(pnedit.getText().toString());
 
-                cd= calculateEnergy3();
+                cd= calculateCurrent3();
             }
             else{
                 hc = Double.parseDouble(hcedit.getText().toString());
                 phc = Double.parseDouble(phcedit.getText().toString());
-                cd= calculateEnergy4();
+                cd= calculateCurrent4();
             }
         }
         } catch (NumberFormatException e) {
@@ -246,23 +246,22 @@ TextView cdout;//for displaying the result
     }
 
 
-    String calculateEnergy1() { //from hef, cnd and n
+    String calculateCurrent1() { //from hef, mu and n
 
-        // Example: hef=1, cnd=1 with pcnd=0, and n=1 with pn=19 give 1*1*1e19*1.6e-19, which is
+        // Example: hef=1, mu=1 with pmu=0, and n=1 with pn=19 give 1*1*1e19*1.6e-19, which is
         // about 1.6.
         Double na=n*(Math.pow(10,pn));
 
-        Double  cnda=cnd*(Math.pow(10,pcnd));
+        Double  mobility=mu*(Math.pow(10,pmu));
         Double qe= 1.6*Math.pow(10,-19);
 
-        Double cd1=hef*cnda*na*qe;
+        Double cd1=hef*mobility*na*qe;
 
 
-        String en = Double.toString(cd1);
-        return en;
+        return Double.toString(cd1);
     }
 
-    String calculateEnergy3() {//from mg, hv, th and n
+    String calculateCurrent3() {//from mg, hv, th and n
 
         Double na=n*(Math.pow(10,pn));
 
@@ -277,28 +276,25 @@ TextView cdout;//for displaying the result
         Double cd1=(qe*hva*na)/(mg*tha);
 
 
-        String en = Double.toString(cd1);
-        return en;
+        return Double.toString(cd1);
     }
 
-    String calculateEnergy2() {//from hef, cnd and hc
+    String calculateCurrent2() {//from hef, mu and hc
 
         Double hca=hc*(Math.pow(10,phc));
 
 
 
-        Double  cnda=cnd*(Math.pow(10,pcnd));
-        Double qe= 1.6*Math.pow(10,-19);
+        Double  mobility=mu*(Math.pow(10,pmu));
 
-        // This has the same shape as calculateEnergy1, with 1/hca in place of na*qe.
-        Double cd1=(hef*cnda)/hca;
+        // This has the same shape as calculateCurrent1, with 1/hca in place of na*qe.
+        Double cd1=(hef*mobility)/hca;
 
 
-        String en = Double.toString(cd1);
-        return en;
+        return Double.toString(cd1);
     }
 
-    String calculateEnergy4() {//from mg, hv, th and hc
+    String calculateCurrent4() {//from mg, hv, th and hc
 
         Double tha=th*(Math.pow(10,pth));
 
@@ -307,15 +303,13 @@ TextView cdout;//for displaying the result
         Double hca=hc*(Math.pow(10,phc));
 
 
-        Double qe= 1.6*Math.pow(10,-19);
 
-        // This has the same shape as calculateEnergy3, with 1/hca in place of qe*na (R_H = 1/(n e),
-        // as in calculateEnergy2). A zero mg or th again gives an infinite or NaN result.
+        // This has the same shape as calculateCurrent3, with 1/hca in place of qe*na (R_H = 1/(n e),
+        // as in calculateCurrent2). A zero mg or th again gives an infinite or NaN result.
         Double cd1=hva/(hca*mg*tha);
 
 
-        String en = Double.toString(cd1);
-        return en;
+        return Double.toString(cd1);
     }
 
 
