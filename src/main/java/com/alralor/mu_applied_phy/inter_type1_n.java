@@ -47,7 +47,6 @@ public class inter_type1_n extends AppCompatActivity {
     Double pm2;
     Double pc;
 
-    String wv;
 
     TextView wvout1;
     TextView wvout2;
@@ -114,8 +113,8 @@ public class inter_type1_n extends AppCompatActivity {
 
     };
     /**
-     * Order from the first group using floor((4·m1·nu·cos r/lamda + 1)/2), which rounds
-     * 2·m1·nu·cos r/lamda to the nearest whole number.
+     * Order from the first group using floor((4·m1·thickness·cos r/lamda + 1)/2), which rounds
+     * 2·m1·thickness·cos r/lamda to the nearest whole number.
      */
     public void process1(View view)
     {
@@ -149,16 +148,16 @@ public class inter_type1_n extends AppCompatActivity {
             }
         }
         // c is taken in degrees. m1 = 0, or |sin(c)/m1| > 1, makes asin return NaN.
-        Double sin = Math.asin((Math.sin((Math.PI*c)/180)/m1));
+        Double r = Math.asin((Math.sin((Math.PI*c)/180)/m1));
         // Value and power-of-ten exponent are entered separately: mn=5, pmn=-7 gives 5e-7.
         Double lamda = mn * (Math.pow(10,pmn));
-        Double nu = v * (Math.pow(10,pv));
-        // Example: m1=1.8, c=0, nu=lamda=5e-7 gives (7.2+1)/2 = 4.1, shown as 4.0. The int cast
+        Double thickness = v * (Math.pow(10,pv));
+        // Example: m1=1.8, c=0, thickness=lamda=5e-7 gives (7.2+1)/2 = 4.1, shown as 4.0. The int cast
         // turns NaN into 0 and clamps overflow, such as lamda = 0, to Integer.MAX_VALUE.
-        Double wv = (double)(int)Math.floor((m1*4*nu*Math.cos(sin)/lamda+1)/2);
+        Double order = (double)(int)Math.floor((m1*4*thickness*Math.cos(r)/lamda+1)/2);
         bf1 = (TextView)findViewById(R.id.but1find1);
         bf1.setText("order= ");
-        wvout1.setText(Double.toString(wv));
+        wvout1.setText(Double.toString(order));
 
         f1 = (ImageView)findViewById(R.id.f1);
         Drawable img = getResources().getDrawable(R.drawable.inter_2n_lmbda);
@@ -236,8 +235,8 @@ public class inter_type1_n extends AppCompatActivity {
         f4.setImageDrawable(null);
     }
     /**
-     * Same inputs as process1 but truncates: floor(2·m1·nu·cos r/lamda). With m1=1.8, c=0 and
-     * nu=lamda it gives floor(3.6) = 3.0, where process1 gives 4.0.
+     * Same inputs as process1 but truncates: floor(2·m1·thickness·cos r/lamda). With m1=1.8, c=0 and
+     * thickness=lamda it gives floor(3.6) = 3.0, where process1 gives 4.0.
      */
     public void process2(View view)
     {
@@ -270,19 +269,19 @@ public class inter_type1_n extends AppCompatActivity {
 
 
         }
-        Double sin = Math.asin((Math.sin((Math.PI*c)/180)/m1));
-        Double nu = v * (Math.pow(10,pv));
+        Double r = Math.asin((Math.sin((Math.PI*c)/180)/m1));
+        Double thickness = v * (Math.pow(10,pv));
         Double lamda = mn * (Math.pow(10,pmn));
-        Double wv = (double)(int)Math.floor((m1*2*nu*Math.cos(sin)/lamda));
+        Double order = (double)(int)Math.floor((m1*2*thickness*Math.cos(r)/lamda));
         bf2 = (TextView)findViewById(R.id.but1find2);
         bf2.setText("order= ");
-        wvout2.setText(Double.toString(wv));
+        wvout2.setText(Double.toString(order));
         f2 = (ImageView)findViewById(R.id.f2);
         Drawable img = getResources().getDrawable(R.drawable.inter_nlmbda);
         f2.setImageDrawable(img);
     }
     /**
-     * Second group: lamda = timeField21·10^timeField22, nu = timeField23·10^timeField24, index
+     * Second group: lamda = timeField21·10^timeField22, thickness = timeField23·10^timeField24, index
      * timeField25, angle timeField26 in degrees. Truncating form, as in process2.
      */
     public void process3(View v)
@@ -316,13 +315,13 @@ public class inter_type1_n extends AppCompatActivity {
 
         }
         // pm2 = 0, or |sin(pc)/pm2| > 1, makes asin NaN, which the int cast shows as 0.0.
-        Double sin = Math.asin((Math.sin((Math.PI*pc)/180)/pm2));
-        Double nu = pk * (Math.pow(10,m2));
+        Double r = Math.asin((Math.sin((Math.PI*pc)/180)/pm2));
+        Double thickness = pk * (Math.pow(10,m2));
         Double lamda = pm1 * (Math.pow(10,k));
-        Double wv = (double)(int)Math.floor((pm2*2*nu*Math.cos(sin)/lamda));
+        Double order = (double)(int)Math.floor((pm2*2*thickness*Math.cos(r)/lamda));
         bf3 = (TextView)findViewById(R.id.but1find3);
         bf3.setText("order= ");
-        wvout3.setText(Double.toString(wv));
+        wvout3.setText(Double.toString(order));
         f3 = (ImageView)findViewById(R.id.f3);
         Drawable img = getResources().getDrawable(R.drawable.inter_nlmbda);
         f3.setImageDrawable(img);
@@ -360,13 +359,13 @@ public class inter_type1_n extends AppCompatActivity {
             }
 
         }
-        Double sin = Math.asin((Math.sin((Math.PI*pc)/180)/pm2));
-        Double nu = pk * (Math.pow(10,m2));
+        Double r = Math.asin((Math.sin((Math.PI*pc)/180)/pm2));
+        Double thickness = pk * (Math.pow(10,m2));
         Double lamda = pm1 * (Math.pow(10,k));
-        Double wv = (double)(int)Math.floor((pm2*4*nu*Math.cos(sin)/lamda+1)/2);
+        Double order = (double)(int)Math.floor((pm2*4*thickness*Math.cos(r)/lamda+1)/2);
         bf4 = (TextView)findViewById(R.id.but1find4);
         bf4.setText("order= ");
-        wvout4.setText(Double.toString(wv));
+        wvout4.setText(Double.toString(order));
         f4 = (ImageView)findViewById(R.id.f4);
         Drawable img = getResources().getDrawable(R.drawable.inter_2n_lmbda);
         f4.setImageDrawable(img);

@@ -32,7 +32,6 @@ public class inter_type1_t extends AppCompatActivity {
 
 
     ImageView f1,f2,f3,f4;
-    String wv;
 
 
 
@@ -114,7 +113,6 @@ public class inter_type1_t extends AppCompatActivity {
             vedit = findViewById(R.id.timeField13);
             pvedit = findViewById(R.id.timeField14);
             m1edit = findViewById(R.id.timeField15);
-            pm1edit = findViewById(R.id.timeField16);
 
 
             pm1edit = findViewById(R.id.timeField21);
@@ -350,7 +348,6 @@ public class inter_type1_t extends AppCompatActivity {
         Double ans = m1 * lmbda / (2*(v)*(Math.cos((r))));
 
 
-            Double.toString(ans);
 
             bf2= findViewById(R.id.but1find2);
             bu2 = findViewById(R.id.but1unit2);
@@ -397,12 +394,11 @@ public class inter_type1_t extends AppCompatActivity {
             // index, pm1 and k are the mantissa and exponent, and pm2 is the multiplier. As in
             // process1, asin is NaN when sin(m2)/pk leaves [-1, 1].
             Double r = Math.asin((Math.sin(m2 * Math.PI/180))/(pk));
-            Double lmbda = pm1*Math.pow(10,k);;
+            Double lmbda = pm1*Math.pow(10,k);
 
             Double ans = pm2 * lmbda / (2*(pk)*(Math.cos(r)));
 
 
-            Double.toString(ans);
 
             bf3= findViewById(R.id.but1find3);
             bu3 = findViewById(R.id.but1unit3);
@@ -441,13 +437,12 @@ public class inter_type1_t extends AppCompatActivity {
         pm2 = Double.parseDouble(pm2edit.getText().toString());
 
         Double r = Math.asin((Math.sin(m2*Math.PI/180))/(pk));
-        Double lmbda = pm1*Math.pow(10,k);;
+        Double lmbda = pm1*Math.pow(10,k);
         // Same (2x-1)/4 form as process1, with the second panel's fields; it shows the same
         // drawable as process1.
         Double ans = ((2*pm2)-1) * (lmbda) / (4*(pk)*(Math.cos(r)));
 
 
-            Double.toString(ans);
 
             bf4= findViewById(R.id.but1find4);
             bu4= findViewById(R.id.but1unit4);

@@ -62,7 +62,6 @@ public class inter_type1_wl extends AppCompatActivity {
     ImageView f4;
 
     //formatting
-    String wv;
     TextView bf1;
     TextView bf2;
     TextView bf3;
@@ -91,7 +90,6 @@ public class inter_type1_wl extends AppCompatActivity {
             vedit = (EditText) findViewById(R.id.timeField13);
             pvedit = (EditText) findViewById(R.id.timeField14);
             m1edit = (EditText) findViewById(R.id.timeField15);
-            pm1edit = (EditText) findViewById(R.id.timeField16);
 
             pm1edit = (EditText) findViewById(R.id.timeField21);
             kedit = (EditText) findViewById(R.id.timeField22);
@@ -193,11 +191,11 @@ public class inter_type1_wl extends AppCompatActivity {
             // is NaN and the output shows the format's NaN symbol.
             Double angle = Math.asin(Math.sin((pv * Math.PI) / 180) / v);
             // The first two fields are a mantissa and a power of ten, e.g. 1.2 and -6 give 1.2e-6.
-            Double diff = mn * Math.pow(10, pmn);
+            Double thickness = mn * Math.pow(10, pmn);
 
-            // With diff=1.2e-6, v=1.5, cos=0.9428 and m1=3: 4*1.2e-6*1.5*0.9428/5 = 1.3576e-6. If
+            // With thickness=1.2e-6, v=1.5, cos=0.9428 and m1=3: 4*1.2e-6*1.5*0.9428/5 = 1.3576e-6. If
             // m1 is 0.5 the denominator is zero and the result is infinite.
-            Double wavel = (4.0 * diff * v * Math.cos(angle)) / (2.0 * m1 - 1.0);
+            Double wavel = (4.0 * thickness * v * Math.cos(angle)) / (2.0 * m1 - 1.0);
 
             bf1 = (TextView) findViewById(R.id.but1find1);
             bu1 = (TextView) findViewById(R.id.but1unit1);
@@ -211,8 +209,8 @@ public class inter_type1_wl extends AppCompatActivity {
             bu1.setText(" m");
 
             f1 = (ImageView)findViewById(R.id.f1);
-            Drawable myImageView2 = getResources().getDrawable(R.drawable.inter_2n_lmbda);
-            f1.setImageDrawable(myImageView2);
+            Drawable drawable = getResources().getDrawable(R.drawable.inter_2n_lmbda);
+            f1.setImageDrawable(drawable);
         }
 
     }
@@ -326,10 +324,9 @@ public class inter_type1_wl extends AppCompatActivity {
             }
 
             Double angle = Math.asin(Math.sin((pv * Math.PI) / 180) / v);
-            Double diff = mn * Math.pow(10, pmn);
+            Double thickness = mn * Math.pow(10, pmn);
 
-            Double wavel = (2.0 * diff * v * Math.cos(angle)) / (m1);
-            Double.toString(wavel);
+            Double wavel = (2.0 * thickness * v * Math.cos(angle)) / (m1);
 
             bf2 = (TextView) findViewById(R.id.but1find2);
             bu2 = (TextView) findViewById(R.id.but1unit2);
@@ -341,8 +338,8 @@ public class inter_type1_wl extends AppCompatActivity {
             bu2.setText(" m");
 
             f2 = (ImageView)findViewById(R.id.f2);
-            Drawable myImageView2 = getResources().getDrawable(R.drawable.inter_nlmbda);
-            f2.setImageDrawable(myImageView2);
+            Drawable drawable = getResources().getDrawable(R.drawable.inter_nlmbda);
+            f2.setImageDrawable(drawable);
         }
 
     }
@@ -377,10 +374,9 @@ public class inter_type1_wl extends AppCompatActivity {
 
             // NaN when |sin(m2)/pk| exceeds 1 or pk is 0, the same as in the first group.
             Double angle1 = Math.asin(Math.sin((m2 * Math.PI) / 180) / pk);
-            Double diff1 = pm1 * Math.pow(10, k);
+            Double thickness = pm1 * Math.pow(10, k);
 
-            Double wavel1 = (2.0 * diff1 * pk * Math.cos(angle1)) / (pm2);
-            Double.toString(wavel1);
+            Double wavel1 = (2.0 * thickness * pk * Math.cos(angle1)) / (pm2);
 
             bf3 = (TextView) findViewById(R.id.but1find3);
             bu3 = (TextView) findViewById(R.id.but1unit3);
@@ -392,8 +388,8 @@ public class inter_type1_wl extends AppCompatActivity {
             bu3.setText(" m");
 
             f3 = (ImageView)findViewById(R.id.f3);
-            Drawable myImageView2 = getResources().getDrawable(R.drawable.inter_nlmbda);
-            f3.setImageDrawable(myImageView2);
+            Drawable drawable = getResources().getDrawable(R.drawable.inter_nlmbda);
+            f3.setImageDrawable(drawable);
         }
 
     }
@@ -426,10 +422,9 @@ public class inter_type1_wl extends AppCompatActivity {
             }
 
             Double angle1 = Math.asin(Math.sin((m2 * Math.PI) / 180) / pk);
-            Double diff1 = pm1 * Math.pow(10, k);
+            Double thickness = pm1 * Math.pow(10, k);
 
-            Double wavel1 = (4.0 * diff1 * pk * Math.cos(angle1)) / (2.0 * pm2 - 1.0);
-            Double.toString(wavel1);
+            Double wavel1 = (4.0 * thickness * pk * Math.cos(angle1)) / (2.0 * pm2 - 1.0);
 
             bf4 = (TextView) findViewById(R.id.but1find4);
             bu4 = (TextView) findViewById(R.id.but1unit4);
@@ -441,8 +436,8 @@ public class inter_type1_wl extends AppCompatActivity {
             bu4.setText(" m");
 
             f4 = (ImageView)findViewById(R.id.f4);
-            Drawable myImageView2 = getResources().getDrawable(R.drawable.inter_2n_lmbda);
-            f4.setImageDrawable(myImageView2);
+            Drawable drawable = getResources().getDrawable(R.drawable.inter_2n_lmbda);
+            f4.setImageDrawable(drawable);
         }
 
     }
