@@ -42,7 +42,6 @@ public class inter_type2_angle extends AppCompatActivity {
         ImageView f1;
 
         //formatting
-        String wv;
         TextView bf1;
         TextView bu1;
 
@@ -159,13 +158,13 @@ public class inter_type2_angle extends AppCompatActivity {
                 }
 
                 // Each pair is a mantissa and a power of ten: v with pv, and mn with pmn.
-                Double diff = v * Math.pow(10,pv);
-                Double frng = mn * Math.pow(10,pmn);
+                Double fringeWidth = v * Math.pow(10,pv);
+                Double lambda = mn * Math.pow(10,pmn);
 
-                // Radians are converted to degrees with Math.PI. For example, frng=5e-7, diff=1e-3
-                // and m1=2 give 9e-5/0.012566 = 7.162e-3, shown as "7.162E-3". If m1 or diff is
+                // Radians are converted to degrees with Math.PI. For example, lambda=5e-7, fringeWidth=1e-3
+                // and m1=2 give 9e-5/0.012566 = 7.162e-3, shown as "7.162E-3". If m1 or fringeWidth is
                 // zero the division gives an infinite or NaN result.
-                Double angle = (180.0 * frng ) / (2.0 * m1 * diff * Math.PI);
+                Double angle = (180.0 * lambda ) / (2.0 * m1 * fringeWidth * Math.PI);
 
                 bf1 = (TextView) findViewById(R.id.but1find1);
                 bu1 = (TextView) findViewById(R.id.but1unit1);
@@ -177,8 +176,8 @@ public class inter_type2_angle extends AppCompatActivity {
                 bu1.setText(" in degrees");
 
                 f1 = (ImageView)findViewById(R.id.f1);
-                Drawable myImageView2 = getResources().getDrawable(R.drawable.inter_wedge_fw);
-                f1.setImageDrawable(myImageView2);
+                Drawable drawable = getResources().getDrawable(R.drawable.inter_wedge_fw);
+                f1.setImageDrawable(drawable);
             }
 
         }

@@ -27,7 +27,6 @@ public class inter_type2_b extends AppCompatActivity {
     Button button1;
     TextView bf1,bu1;
     TextView wvout1;
-    String wv;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,18 +92,18 @@ public class inter_type2_b extends AppCompatActivity {
                 return;
             }
             // mn is scaled by ten to the power pmn. For example, 5.89 and -7 give 5.89e-7.
-            Double b=mn*Math.pow(10,pmn);
-            // pv is converted from degrees to radians with Math.PI/180. With b=5.89e-7, v=1.5 and
-            // pv=0.5, the divisor is about 0.02618 and c is about 2.2498e-5. A zero v or pv gives
+            Double lambda=mn*Math.pow(10,pmn);
+            // pv is converted from degrees to radians with Math.PI/180. With lambda=5.89e-7, v=1.5 and
+            // pv=0.5, the divisor is about 0.02618 and fringeWidth is about 2.2498e-5. A zero v or pv gives
             // Infinity or NaN rather than an exception.
-            Double c=b/(v*2*pv*Math.PI/180);
+            Double fringeWidth=lambda/(v*2*pv*Math.PI/180);
             bf1= findViewById(R.id.but1find1);
             bu1=findViewById(R.id.but1unit1);
             // Engineering notation keeps the exponent a multiple of three and shows up to five
             // significant digits, so 2.2498e-5 shows as 22.498E-6.
             DecimalFormat df = new DecimalFormat("##0.####E0");
             bf1.setText("fringe width= ");
-            wvout1.setText(df.format(c));
+            wvout1.setText(df.format(fringeWidth));
             bu1.setText(" m");
             f1 = (ImageView) findViewById(R.id.f1);
             Drawable myDrawable = getResources().getDrawable(R.drawable.inter_wedge_fw);

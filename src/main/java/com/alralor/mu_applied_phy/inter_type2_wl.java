@@ -27,7 +27,6 @@ public class inter_type2_wl extends AppCompatActivity {
     Button button1;
     TextView bf1,bu1;
     TextView wvout1;
-    String wv;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,17 +92,17 @@ public class inter_type2_wl extends AppCompatActivity {
                 return;
             }
             // mn is scaled by ten to the power pmn. For example, 2.25 and -5 give 2.25e-5.
-            Double a=mn*Math.pow(10,pmn);
-            // pv is taken in degrees and converted with Math.PI/180. With a=2.25e-5, v=1.5 and
+            Double fringeWidth=mn*Math.pow(10,pmn);
+            // pv is taken in degrees and converted with Math.PI/180. With fringeWidth=2.25e-5, v=1.5 and
             // pv=0.5, the result is about 5.8905e-7. A zero input gives zero, not an error.
-            Double c=v*2*pv*a*Math.PI/180;
+            Double lambda=v*2*pv*fringeWidth*Math.PI/180;
             bf1= findViewById(R.id.but1find1);
             bu1=findViewById(R.id.but1unit1);
             // Engineering notation keeps the exponent a multiple of three and shows up to five
             // significant digits, so 5.8905e-7 shows as 589.05E-9.
             DecimalFormat df = new DecimalFormat("##0.####E0");
             bf1.setText("wavelength= ");
-            wvout1.setText(df.format(c));
+            wvout1.setText(df.format(lambda));
             bu1.setText(" m");
             f1 = (ImageView) findViewById(R.id.f1);
             Drawable myDrawable = getResources().getDrawable(R.drawable.inter_wedge_fw);

@@ -27,7 +27,6 @@ public class inter_type3_d extends AppCompatActivity {
     Button button1;
     TextView bf1,bu1;
     TextView wvout1;
-    String wv;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,23 +107,22 @@ public class inter_type3_d extends AppCompatActivity {
 
             // v is scaled by ten to the power pv, and on the next line mn is scaled by ten to the
             // power pmn. For example, 6 and -7 give 6e-7.
-            Double a=v*Math.pow(10,pv);
-            Double b=mn*Math.pow(10,pmn);
-            // With a=6e-7, c=10, b=1 and m1=1, this is 2.4e-5 before the square root. An m1 of
+            Double lambda=v*Math.pow(10,pv);
+            Double radius=mn*Math.pow(10,pmn);
+            // With lambda=6e-7, c=10, radius=1 and m1=1, this is 2.4e-5 before the square root. An m1 of
             // zero gives Infinity rather than an exception.
-            Double wl=a*4*c*b/m1;
-            // wl is overwritten with its root, about 4.899e-3 in the example. A negative product
+            Double diameter=lambda*4*c*radius/m1;
+            // diameter is overwritten with its root, about 4.899e-3 in the example. A negative product
             // gives NaN.
-            wl=Math.sqrt(wl);
-            Double x=Math.tan(wl)*c;
+            diameter=Math.sqrt(diameter);
             bf1= findViewById(R.id.but1find1);
             bu1=findViewById(R.id.but1unit1);
             // Engineering notation keeps the exponent a multiple of three and shows up to five
             // significant digits, so 4.899e-3 shows as 4.899E-3.
             DecimalFormat df = new DecimalFormat("##0.####E0");
             bf1.setText("diameter 'D(n)'= ");
-            // The value shown is wl after the square root.
-            wvout1.setText(df.format(wl));
+            // The value shown is diameter after the square root.
+            wvout1.setText(df.format(diameter));
             bu1.setText(" m");
             f1 = (ImageView) findViewById(R.id.f1);
             Drawable myDrawable = getResources().getDrawable(R.drawable.inter_nr_d1);

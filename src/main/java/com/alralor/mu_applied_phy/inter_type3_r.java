@@ -25,15 +25,14 @@ public class inter_type3_r extends AppCompatActivity{
 
     Button button1;
     
-    EditText nedit,pnedit,hcedit,phcedit,cndedit,pcndedit,hefedit,mgedit,thedit,pthedit,hvedit,phvedit;
+    EditText nedit,pnedit,hcedit,phcedit,cndedit,pcndedit,hefedit,mgedit;
     
-    TextView cdout,bf1,bu1,u1;
+    TextView cdout,bf1,bu1;
     
     ImageView f1;
     
-    String cd;
     
-    Double cnd,n,pn,hc,phc,mg,pcnd,hef,th,pth,hv,phv;
+    Double cnd,n,pn,hc,phc,mg,pcnd,hef;
     
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -27,11 +27,10 @@ public class inter_type3_wl extends AppCompatActivity {
 
     EditText nedit,pnedit,hcedit,phcedit,cndedit,pcndedit,hefedit,mgedit;
 
-    TextView cdout,bf1,bu1,u1;
+    TextView cdout,bf1,bu1;
 
     ImageView f1;
 
-    String cd;
 
     Double cnd,n,pn,hc,phc,mg,pcnd,hef;
 
