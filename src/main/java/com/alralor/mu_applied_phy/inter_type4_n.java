@@ -22,20 +22,14 @@ import java.text.DecimalFormat;
  */
 public class inter_type4_n extends AppCompatActivity {
 
-    TextView wvout1,wvout2,wvout3,wvout4,bf1,bf2;
-    Button button1,button2,button3,button4;
+    TextView wvout1,wvout2,bf1,bf2;
+    Button button1,button2;
     ImageView f1,f2;
 
 
     EditText pvedit,pmnedit,vedit, mnedit;
 
     Double  v, pv, pmn, mn;
-
-    String wv ;
-
-    Double m1,m2,k,c,pm1,pm2,pk,pc;
-
-    EditText m1edit,m2edit,kedit,cedit,pm1edit,pm2edit,pkedit,pcedit;
 
 
     /**
@@ -219,7 +213,6 @@ public class inter_type4_n extends AppCompatActivity {
 
             // refractive index(scientific notation)
             Double mn3 = mn1/(2*mn2);
-            Double.toString(mn3);
 
             //*****output******//
             bf2 = (TextView) findViewById(R.id.but1find2);

@@ -23,15 +23,14 @@ import java.text.DecimalFormat;
 public class inter_type4_t extends AppCompatActivity {
 
     TextView wvout1,wvout2,bf1,bf2,bu1,bu2;
-    Button button1,button2,button3,button4;
+    Button button1,button2;
     ImageView f1,f2;
 
 
     EditText vedit, mnedit,pmnedit;
 
-    Double  v, p, mn,pmn;
+    Double  v, mn,pmn;
 
-    String wv ;
 
 
 
@@ -109,10 +108,10 @@ public class inter_type4_t extends AppCompatActivity {
             return;
         }
 
-        Double x = mn*(Math.pow(10, pmn)); // wavelength
+        Double lambda = mn*(Math.pow(10, pmn));
         // Only the wavelength is scaled by an exponent. The third field is used as entered.
         Double y = 4*v;
-        Double z = x/y;
+        Double thickness = lambda/y;
 
         //*****output******//
         bf1 = (TextView) findViewById(R.id.but1find1);
@@ -121,7 +120,7 @@ public class inter_type4_t extends AppCompatActivity {
         bf1.setText("thickness= ");
         // Example: 5.5, -7, 1.5 give 5.5e-7 / 6 ≈ 9.1667e-8, shown as "91.667E-9" followed by "
         // m". A zero third field gives Infinity.
-        wvout1.setText(formatter1.format(z));
+        wvout1.setText(formatter1.format(thickness));
         bu1.setText(" m");
 
 
@@ -185,18 +184,18 @@ public class inter_type4_t extends AppCompatActivity {
             return;
         }
 
-        Double x = mn*(Math.pow(10, pmn)); // wavelength
+        Double lambda = mn*(Math.pow(10, pmn));
         // The divisor is half of process1's, so for the same input the thickness is always twice
         // process1's.
         Double y = 2*v;
-        Double z = x/y;
+        Double thickness = lambda/y;
 
         //*****output******//
         bf2 = (TextView) findViewById(R.id.but1find2);
         bu2 = (TextView) findViewById(R.id.but1unit2);
         DecimalFormat formatter2 = new DecimalFormat("##0.####E0");
         bf2.setText("thickness= ");
-        wvout2.setText(formatter2.format(z));
+        wvout2.setText(formatter2.format(thickness));
         bu2.setText(" m");
 
         //*****diagram******//

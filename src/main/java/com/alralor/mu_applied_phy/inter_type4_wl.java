@@ -31,7 +31,6 @@ public class inter_type4_wl extends AppCompatActivity {
 
     Double  v, mn,pmn;
 
-    String wv ;
 
 
 
@@ -113,11 +112,11 @@ public class inter_type4_wl extends AppCompatActivity {
                 return;
             }
 
-            Double x = mn * (Math.pow(10, pmn));
+            Double thickness = mn * (Math.pow(10, pmn));
             // The third field is not scaled by any exponent. Only the first value carries the
             // power of ten.
             Double y = ((4 * v));
-            Double z = x * y;
+            Double lambda = thickness * y;
 
             //*****output******//
             bf1 = (TextView) findViewById(R.id.but1find1);
@@ -126,7 +125,7 @@ public class inter_type4_wl extends AppCompatActivity {
             bf1.setText("wavelength= ");
             // Example: 1, -7, 1.5 give 1e-7 * 6 = 6e-7, shown in engineering notation as "600E-9"
             // with " m". An exponent above 308 makes the result Infinity.
-            wvout1.setText(formatter1.format(z));
+            wvout1.setText(formatter1.format(lambda));
             bu1.setText(" m");
 
 
@@ -193,18 +192,18 @@ public class inter_type4_wl extends AppCompatActivity {
                 return;
             }
 
-            Double x = mn * (Math.pow(10, pmn));
+            Double thickness = mn * (Math.pow(10, pmn));
             // Factor 2 instead of 4, so the result is always half of process1's. The example above
             // gives 3e-7, shown as "300E-9".
             Double y = ((2 * v));
-            Double z = x * y;
+            Double lambda = thickness * y;
 
             //*****output******//
             bf2 = (TextView) findViewById(R.id.but1find2);
             bu2 = (TextView) findViewById(R.id.but1unit2);
             DecimalFormat formatter2 = new DecimalFormat("##0.####E0");
             bf2.setText("wavelength= ");
-            wvout2.setText(formatter2.format(z));
+            wvout2.setText(formatter2.format(lambda));
             bu2.setText(" m");
 
             //*****diagram******//
