@@ -21,13 +21,12 @@ import java.text.DecimalFormat;
  * field plus a power-of-ten exponent field, and results are shown in joules.
  */
 public class q_debrog_e extends AppCompatActivity {
-    EditText vedit, pvedit, m1edit, pm1edit, kedit, pkedit, m2edit, pm2edit, pdedit, ppdedit, m3edit, pm3edit,mnedit,pmnedit,mn2edit,pmn2edit;
+    EditText vedit, pvedit, m1edit, pm1edit, wavelengthedit, wavelengthpoweredit, m2edit, pm2edit, pdedit, ppdedit, qedit, qpoweredit,mnedit,pmnedit;
     TextView wvout1,wvout2,wvout3, bf1,bf2,bf3, bu1,bu2,bu3;
     ImageView f1,f2,f3;
-    Double v, pv, m1, pm1, k, pk, m2, pm2, pd, ppd, m3, pm3, mn, pmn , mn2, pmn2;
+    Double v, pv, m1, pm1, wavelength, wavelengthpower, m2, pm2, pd, ppd, q, qpower, mn, pmn;
     String wv;
-    Button button1 ,button2 , button3 , button4;
-    Double c;
+    Button button1 ,button2 , button3;
     /**
      * Mode flag shared by process1/calculateEnergy5 and process3/calculateEnergy6, so it must be
      * set just before each call.
@@ -46,14 +45,14 @@ public class q_debrog_e extends AppCompatActivity {
         pvedit = (EditText) findViewById(R.id.timeField24);
         m1edit = (EditText) findViewById(R.id.timeField25);
         pm1edit = (EditText) findViewById(R.id.timeField26);
-        kedit = (EditText) findViewById(R.id.timeField11);
-        pkedit = (EditText) findViewById(R.id.timeField12);
+        wavelengthedit = (EditText) findViewById(R.id.timeField11);
+        wavelengthpoweredit = (EditText) findViewById(R.id.timeField12);
         m2edit = (EditText) findViewById(R.id.timeField13);
         pm2edit = (EditText) findViewById(R.id.timeField14);
         pdedit = (EditText) findViewById(R.id.timeField31);
         ppdedit = (EditText) findViewById(R.id.timeField32);
-        m3edit = (EditText) findViewById(R.id.timeField33);
-        pm3edit = (EditText) findViewById(R.id.timeField34);
+        qedit = (EditText) findViewById(R.id.timeField33);
+        qpoweredit = (EditText) findViewById(R.id.timeField34);
 
         button2 = (Button) findViewById(R.id.but2);
         button1 = (Button) findViewById(R.id.but1);
@@ -65,14 +64,14 @@ public class q_debrog_e extends AppCompatActivity {
         pvedit.addTextChangedListener(textWatcher);
         m1edit.addTextChangedListener(textWatcher);
         pm1edit.addTextChangedListener(textWatcher);
-        kedit.addTextChangedListener(textWatcher);
-        pkedit.addTextChangedListener(textWatcher);
+        wavelengthedit.addTextChangedListener(textWatcher);
+        wavelengthpoweredit.addTextChangedListener(textWatcher);
         m2edit.addTextChangedListener(textWatcher);
         pm2edit.addTextChangedListener(textWatcher);
         pdedit.addTextChangedListener(textWatcher);
         ppdedit.addTextChangedListener(textWatcher);
-        m3edit.addTextChangedListener(textWatcher);
-        pm3edit.addTextChangedListener(textWatcher);
+        qedit.addTextChangedListener(textWatcher);
+        qpoweredit.addTextChangedListener(textWatcher);
     }
 
     // Enables each calculate button only when its value/exponent pairs are filled in consistently
@@ -101,11 +100,11 @@ public class q_debrog_e extends AppCompatActivity {
 
             // The wavelength pair is required; the mass pair must be both filled or both empty.
             button1.setEnabled(
-                    (!kedit.getText().toString().isEmpty()
-                            && !pkedit.getText().toString().isEmpty() && ((!m2edit.getText().toString().isEmpty() && !pm2edit.getText().toString().isEmpty())||(m2edit.getText().toString().isEmpty() && pm2edit.getText().toString().isEmpty()))));
+                    (!wavelengthedit.getText().toString().isEmpty()
+                            && !wavelengthpoweredit.getText().toString().isEmpty() && ((!m2edit.getText().toString().isEmpty() && !pm2edit.getText().toString().isEmpty())||(m2edit.getText().toString().isEmpty() && pm2edit.getText().toString().isEmpty()))));
 
             // The voltage pair is required; the charge pair must be both filled or both empty.
-            button3.setEnabled(((!m3edit.getText().toString().isEmpty() && !pm3edit.getText().toString().isEmpty())||(m3edit.getText().toString().isEmpty() && pm3edit.getText().toString().isEmpty()))
+            button3.setEnabled(((!qedit.getText().toString().isEmpty() && !qpoweredit.getText().toString().isEmpty())||(qedit.getText().toString().isEmpty() && qpoweredit.getText().toString().isEmpty()))
                     && !ppdedit.getText().toString().isEmpty() && !pdedit.getText().toString().isEmpty()
             );
         }
@@ -187,7 +186,6 @@ public class q_debrog_e extends AppCompatActivity {
      * 2, pv = 6 and m1 = 9.1, pm1 = -31 give 0.5 · 9.1e-31 · 4e12 = 1.82e-18 J.
      */
     String calculateEnergy1() {
-        Double h=6.63*Math.pow(10,-34);
         Double vel = v*Math.pow(10,pv);
         Double mass = m1*Math.pow(10,pm1);
         return Double.toString(mass*0.5*vel*vel);
@@ -197,7 +195,6 @@ public class q_debrog_e extends AppCompatActivity {
      * empty.
      */
     String calculateEnergy2() {
-        Double h=6.63*Math.pow(10,-34);
         Double vel = v*Math.pow(10,pv);
         Double m1 = 9.1*Math.pow(10,-31);
         return Double.toString(m1*0.5*vel*vel);
@@ -209,7 +206,6 @@ public class q_debrog_e extends AppCompatActivity {
      */
     String calculateEnergy3() {
         Double p = mn*Math.pow(10,pmn);
-        Double h=6.63*Math.pow(10,-34);
         Double mass = m1*Math.pow(10,pm1);
         return Double.toString((p*p)/(mass*2));
     }
@@ -218,22 +214,21 @@ public class q_debrog_e extends AppCompatActivity {
      */
     String calculateEnergy4() {
         Double p = mn*Math.pow(10,pmn);
-        Double h=6.63*Math.pow(10,-34);
         Double m1 = 9.1*Math.pow(10,-31);
         return Double.toString((p*p)/(m1*2));
     }
 
     public void process1(View view){
-        kedit = (EditText) findViewById(R.id.timeField11);
-        pkedit = (EditText) findViewById(R.id.timeField12);
+        wavelengthedit = (EditText) findViewById(R.id.timeField11);
+        wavelengthpoweredit = (EditText) findViewById(R.id.timeField12);
         m2edit = (EditText) findViewById(R.id.timeField13);
         pm2edit = (EditText) findViewById(R.id.timeField14);
         wvout1 = (TextView) findViewById(R.id.output1);
 
         // Parsed unconditionally; button1 is enabled only when both fields are non-empty.
         try {
-        k = Double.parseDouble(kedit.getText().toString());
-        pk = Double.parseDouble(pkedit.getText().toString());
+        wavelength = Double.parseDouble(wavelengthedit.getText().toString());
+        wavelengthpower = Double.parseDouble(wavelengthpoweredit.getText().toString());
 
         if(!m2edit.getText().toString().isEmpty() && !pm2edit.getText().toString().isEmpty())
         {
@@ -274,13 +269,13 @@ public class q_debrog_e extends AppCompatActivity {
      */
     String calculateEnergy5() {
         if (f==1){
-            Double lambda = k*Math.pow(10,pk);
+            Double lambda = wavelength*Math.pow(10,wavelengthpower);
             Double h=6.63*Math.pow(10,-34);
             Double mass = m2*Math.pow(10,pm2);
             return Double.toString((h*h)/(mass*2*lambda*lambda));
         }
         else{
-            Double lambda = k*Math.pow(10,pk);
+            Double lambda = wavelength*Math.pow(10,wavelengthpower);
             Double h=6.63*Math.pow(10,-34);
             Double m2 = 9.1*Math.pow(10,-31);
             return Double.toString((h*h)/(m2*2*lambda*lambda));
@@ -290,16 +285,16 @@ public class q_debrog_e extends AppCompatActivity {
     public void process3(View view){
         pdedit = (EditText) findViewById(R.id.timeField31);
         ppdedit = (EditText) findViewById(R.id.timeField32);
-        m3edit = (EditText) findViewById(R.id.timeField33);
-        pm3edit = (EditText) findViewById(R.id.timeField34);
+        qedit = (EditText) findViewById(R.id.timeField33);
+        qpoweredit = (EditText) findViewById(R.id.timeField34);
         wvout3 = (TextView) findViewById(R.id.output3);
 
         try {
-        if ((!m3edit.getText().toString().isEmpty() && !pm3edit.getText().toString().isEmpty()))
+        if ((!qedit.getText().toString().isEmpty() && !qpoweredit.getText().toString().isEmpty()))
         {
 
-                m3 = Double.parseDouble(m3edit.getText().toString());
-                pm3 = Double.parseDouble(pm3edit.getText().toString());
+                q = Double.parseDouble(qedit.getText().toString());
+                qpower = Double.parseDouble(qpoweredit.getText().toString());
                 pd = Double.parseDouble(pdedit.getText().toString());
                 ppd = Double.parseDouble(ppdedit.getText().toString());
                 // Selects the entered charge in calculateEnergy6.
@@ -338,21 +333,19 @@ public class q_debrog_e extends AppCompatActivity {
     String calculateEnergy6() {
         if(f==3){
             Double voltage = pd*Math.pow(10,ppd);
-            Double h=6.63*Math.pow(10,-34);
-            Double charge = m3*Math.pow(10,pm3);
+            Double charge = q*Math.pow(10,qpower);
             return Double.toString(voltage*charge);
         }
         else{
             Double voltage = pd*Math.pow(10,ppd);
-            Double h=6.63*Math.pow(10,-34);
-            Double m3 = 1.6*Math.pow(10,-19);
-            return Double.toString(voltage*m3);
+            Double charge = 1.6*Math.pow(10,-19);
+            return Double.toString(voltage*charge);
         }
     }
 
     public void clear1(View view){
-        kedit = (EditText) findViewById(R.id.timeField11);
-        pkedit = (EditText) findViewById(R.id.timeField12);
+        wavelengthedit = (EditText) findViewById(R.id.timeField11);
+        wavelengthpoweredit = (EditText) findViewById(R.id.timeField12);
         m2edit = (EditText) findViewById(R.id.timeField13);
         pm2edit = (EditText) findViewById(R.id.timeField14);
         wvout1 = (TextView) findViewById(R.id.output1);
@@ -361,8 +354,8 @@ public class q_debrog_e extends AppCompatActivity {
         bu1 = (TextView) findViewById(R.id.but1unit1);
         // Each clear fires the shared watcher, so button1 ends up disabled because the wavelength
         // fields are now empty.
-        kedit.getText().clear();
-        pkedit.getText().clear();
+        wavelengthedit.getText().clear();
+        wavelengthpoweredit.getText().clear();
         m2edit.getText().clear();
         pm2edit.getText().clear();
         bf1.setText(" ");
@@ -399,8 +392,8 @@ public class q_debrog_e extends AppCompatActivity {
     public void clear3(View view){
         pdedit = (EditText) findViewById(R.id.timeField31);
         ppdedit = (EditText) findViewById(R.id.timeField32);
-        m3edit = (EditText) findViewById(R.id.timeField33);
-        pm3edit = (EditText) findViewById(R.id.timeField34);
+        qedit = (EditText) findViewById(R.id.timeField33);
+        qpoweredit = (EditText) findViewById(R.id.timeField34);
         wvout3 = (TextView) findViewById(R.id.output3);
         f3 = (ImageView) findViewById(R.id.f3);
         bf3 = (TextView) findViewById(R.id.but1find3);
@@ -409,8 +402,8 @@ public class q_debrog_e extends AppCompatActivity {
         // fields are now empty.
         pdedit.getText().clear();
         ppdedit.getText().clear();
-        m3edit.getText().clear();
-        pm3edit.getText().clear();
+        qedit.getText().clear();
+        qpoweredit.getText().clear();
         bf3.setText(" ");
         wvout3.setText(" ");
         bu3.setText(" ");

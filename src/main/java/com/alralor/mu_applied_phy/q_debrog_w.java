@@ -215,20 +215,20 @@ String wavelengthText ;
 
             momentum = (Double.parseDouble(mnedit.getText().toString()));
             momentumExponent = (Double.parseDouble(pmnedit.getText().toString()));
-            wavelengthText=calculateEnergy1();
+            wavelengthText=calculateWavelength1();
         }else if(!m1edit.getText().toString().isEmpty()&&!pm1edit.getText().toString().isEmpty()){
 
             velocity= (Double.parseDouble(vedit.getText().toString()));
             velocityExponent = (Double.parseDouble(pvedit.getText().toString()));
             mass1=(Double.parseDouble(m1edit.getText().toString()));
             mass1Exponent = (Double.parseDouble(pm1edit.getText().toString()));
-            wavelengthText =calculateEnergy2();
+            wavelengthText =calculateWavelength2();
 
         } else{
 
             velocity= (Double.parseDouble(vedit.getText().toString()));
             velocityExponent = (Double.parseDouble(pvedit.getText().toString()));
-            wavelengthText =calculateEnergy3();
+            wavelengthText =calculateWavelength3();
 
 
         }
@@ -241,7 +241,7 @@ String wavelengthText ;
         DecimalFormat form = new DecimalFormat("##0.####E0");
         // Double.toString output parses back to the same double, so this round trip does not
         // change the value.
-        Double d = Double.parseDouble(wavelengthText.toString());
+        Double d = Double.parseDouble(wavelengthText);
         wavelengthLabel1.setText("wavelength= ");
         wvout1.setText(form.format(d));
         unitLabel1.setText("  m");
@@ -259,7 +259,7 @@ String wavelengthText ;
      * λ = h / p, with h taken as 6.63e-34 J·s. A zero momentum gives Infinity rather than an
      * exception, since this is double division.
      */
-    String calculateEnergy1( ){
+    String calculateWavelength1( ){
         String wavelength ="";
         Double hforlambda = 6.63* Math.pow(10, -34);
         Double momentum1 = momentum* Math.pow(10, momentumExponent);
@@ -270,7 +270,7 @@ String wavelengthText ;
     /**
      * λ = h / (m·v), with both values scaled by their power-of-ten exponents.
      */
-    String calculateEnergy2( ){
+    String calculateWavelength2( ){
         String wavelength1 ="";
         Double hforlambda = 6.63 * Math.pow(10, -34);
         Double mvelocity = velocity * Math.pow(10, velocityExponent);
@@ -280,10 +280,10 @@ String wavelengthText ;
         return wavelength1;
     }
     /**
-     * Same as calculateEnergy2, but with the electron mass fixed at 9.1e-31 kg. For example,
+     * Same as calculateWavelength2, but with the electron mass fixed at 9.1e-31 kg. For example,
      * velocity 1 with exponent 6 gives about 7.29e-10 m.
      */
-    String calculateEnergy3( ){
+    String calculateWavelength3( ){
         String wavelength2 ="";
         Double hforlambda = 6.63 * Math.pow(10, -34);
         Double mvelocity = velocity * Math.pow(10, velocityExponent);
@@ -346,7 +346,7 @@ String wavelengthText ;
             return;
         }
         DecimalFormat form = new DecimalFormat("##0.####E0");
-        Double d = Double.parseDouble(wavelengthText.toString());
+        Double d = Double.parseDouble(wavelengthText);
         wavelengthLabel2.setText("wavelength= ");
         wvout2.setText(form.format(d));
         unitLabel2.setText("  m");

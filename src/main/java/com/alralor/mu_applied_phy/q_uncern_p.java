@@ -17,13 +17,13 @@ import androidx.appcompat.widget.Toolbar;
 import java.text.DecimalFormat;
 
 /**
- * Two independent calculators: Δp from a position uncertainty, and p = m·v with an optional custom
+ * Two independent calculators: Δp from a position uncertainty, and Δp = m·Δv with an optional custom
  * mass.
  */
 public class q_uncern_p extends AppCompatActivity {
 EditText posiedit,pow1edit,vedit,pow2edit,m1edit, pow1medit;
 Double posi,pow1,v,pow2,m1,pow1m;
-String momentum, p,vv,p1,p2,ms1,ms2,pm1,pm2;
+String momentum, p,vv,p1,p2,ms1,pm1;
 TextView momentumout,bf1,bf2,bu1,bu2;
 ImageView f1,f2;
 Button button1,button2;
@@ -124,28 +124,27 @@ int flag;
             Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
             return;
         }
-        // calculateEnergy reads posi and pow1, so both must be parsed before this call.
-        momentum=calculateEnergy();
+        // calculateMomentumFromPosition reads posi and pow1, so both must be parsed before this call.
+        momentum=calculateMomentumFromPosition();
         bf1= findViewById(R.id.but1find1);
         bu1= findViewById(R.id.but1unit1);
         // The ##0 integer part gives engineering notation with exponents in multiples of 3, e.g.
         // 1.82e-25 shows as 182E-27.
         DecimalFormat decimalFormat = new DecimalFormat("##0.####E0");
         // Double.toString round-trips exactly, so re-parsing the result loses nothing.
-        Double momentuml = Double.parseDouble(momentum.toString());
+        Double momentuml = Double.parseDouble(momentum);
         bf1.setText("Δp = ");
         momentumout.setText(decimalFormat.format(momentuml));
         bu1.setText("  kg m/s");
         f1= findViewById(R.id.f1);
-        // This local Drawable shadows the String field momentum for the rest of the method.
-        Drawable momentum = this.getResources().getDrawable(R.drawable.q_uncern_xm);
-        f1.setImageDrawable(momentum);
+        Drawable drawable = this.getResources().getDrawable(R.drawable.q_uncern_xm);
+        f1.setImageDrawable(drawable);
     }
     /**
      * Returns 1.055e-34 / Δx as text. Example: posi 1 and pow1 -10 give Δx = 1e-10 m and 1.055E-24
      * kg m/s. A zero position yields Infinity, not an exception.
      */
-    String calculateEnergy() {
+    String calculateMomentumFromPosition() {
         Double res;
         res = 1.055 * Math.pow(10.0, -34.0);
         // This scales posi in place, so it must be re-parsed before each call or the exponent is
@@ -191,13 +190,13 @@ int flag;
         bf2= findViewById(R.id.but1find2);
         bu2= findViewById(R.id.but1unit2);
         DecimalFormat decimalFormat = new DecimalFormat("##0.####E0");
-        Double momentuml = Double.parseDouble(momentum.toString());
+        Double momentuml = Double.parseDouble(momentum);
         bf2.setText("Δp = ");
         momentumout.setText(decimalFormat.format(momentuml));
         bu2.setText("  kg m/s");
         f2= findViewById(R.id.f2);
-        Drawable momentum = this.getResources().getDrawable(R.drawable.q_uncern_v_p);
-        f2.setImageDrawable(momentum);
+        Drawable drawable = this.getResources().getDrawable(R.drawable.q_uncern_v_p);
+        f2.setImageDrawable(drawable);
     }
 
     /**

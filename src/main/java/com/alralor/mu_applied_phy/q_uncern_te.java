@@ -42,10 +42,10 @@ public class q_uncern_te extends AppCompatActivity {
 
 
     Double energy ;
-    Double pow;
-    String time;
-    Double timev;
-    Double pow2;
+    Double energyPower;
+    String resultText;
+    Double timeMantissa;
+    Double timePower;
 
 
     /**
@@ -143,14 +143,14 @@ public class q_uncern_te extends AppCompatActivity {
         pow1edit = findViewById(R.id.timeField12);
         try {
         energy = Double.parseDouble(energyEdit.getText().toString());
-        pow = Double.parseDouble((pow1edit.getText().toString()));
+        energyPower = Double.parseDouble((pow1edit.getText().toString()));
         } catch (NumberFormatException e) {
             Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
             return;
         }
         // The toast shows the mantissa as typed, not the energy scaled by its power of ten.
         Toast.makeText(getApplicationContext(),Double.toString(energy),Toast.LENGTH_SHORT).show();
-        time = calculateEnergy();
+        resultText = calculateTime();
         resultLabel1 = findViewById(R.id.but1find1);
         unitLabel1 = findViewById(R.id.but1unit1);
         // Engineering notation keeps the exponent a multiple of three and allows up to four
@@ -158,22 +158,22 @@ public class q_uncern_te extends AppCompatActivity {
         DecimalFormat df1 = new DecimalFormat("##0.####E0");
         // Double.toString and parseDouble round-trip exactly, so passing through a string does not
         // change the value.
-        Double output = Double.parseDouble(time.toString());
+        Double output = Double.parseDouble(resultText);
         String result = df1.format(output);
         resultLabel1.setText("Δt= ");
-        timeout.setText(String.valueOf(result));
+        timeout.setText(result);
         unitLabel1.setText(" s");
         resultImage1 = findViewById(R.id.f1);
-        Drawable wish = getResources().getDrawable(R.drawable.q_uncern_et);
-        resultImage1.setImageDrawable(wish);
+        Drawable drawable = getResources().getDrawable(R.drawable.q_uncern_et);
+        resultImage1.setImageDrawable(drawable);
     }
     /**
-     * Returns Δt = ħ / (energy × 10^pow) in seconds. For example, energy 1 and pow -19 give
+     * Returns Δt = ħ / (energy × 10^energyPower) in seconds. For example, energy 1 and energyPower -19 give
      * 1.055e-34 / 1e-19 = 1.055e-15. A zero energy yields Infinity rather than an exception.
      */
-    String calculateEnergy() {
+    String calculateTime() {
         Double h_bar =  1.055 * Math.pow(10,-34);
-        Double energy1 =  energy * Math.pow(10,pow);
+        Double energy1 =  energy * Math.pow(10,energyPower);
         Double time = h_bar/energy1;
         return Double.toString(time);
     }
@@ -183,37 +183,36 @@ public class q_uncern_te extends AppCompatActivity {
         energyout = findViewById(R.id.output2);
         pow2edit = findViewById(R.id.timeField22);
         try {
-        timev = Double.parseDouble(timeEdit.getText().toString());
-        pow2 = Double.parseDouble(pow2edit.getText().toString());
+        timeMantissa = Double.parseDouble(timeEdit.getText().toString());
+        timePower = Double.parseDouble(pow2edit.getText().toString());
         } catch (NumberFormatException e) {
             Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
             return;
         }
-        // The energy result is kept in the time field, and it is only read back as a string below.
-        time = calculatetime();
+        resultText = calculateEnergy();
         resultLabel2 = findViewById(R.id.but1find2);
         unitLabel2 = findViewById(R.id.but1unit2);
         DecimalFormat df1 = new DecimalFormat("##0.####E0");
-        Double output = Double.parseDouble(time.toString());
+        Double output = Double.parseDouble(resultText);
         String result = df1.format(output);
 
         resultLabel2.setText("ΔE = ");
-        energyout.setText(String.valueOf(result));
+        energyout.setText(result);
         unitLabel2.setText("  J");
         resultImage2 = findViewById(R.id.f2);
-        Drawable wish = getResources().getDrawable(R.drawable.q_uncern_et);
-        resultImage2.setImageDrawable(wish);
+        Drawable drawable = getResources().getDrawable(R.drawable.q_uncern_et);
+        resultImage2.setImageDrawable(drawable);
 
     }
 
 
     /**
-     * Returns ΔE = ħ / (timev × 10^pow2) in joules. For example, timev 1 and pow2 -15 give
+     * Returns ΔE = ħ / (timeMantissa × 10^timePower) in joules. For example, timeMantissa 1 and timePower -15 give
      * 1.055e-19, which is displayed as 105.5E-21.
      */
-    String calculatetime() {
+    String calculateEnergy() {
         Double h_bar =  1.055 * Math.pow(10,-34);
-        Double time1 =  timev * Math.pow(10,pow2);
+        Double time1 =  timeMantissa * Math.pow(10,timePower);
         Double energy = h_bar/time1;
         return Double.toString(energy);
     }

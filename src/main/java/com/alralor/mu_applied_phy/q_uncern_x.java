@@ -71,7 +71,7 @@ public class q_uncern_x extends AppCompatActivity {
 
     }
 
-    // onCLick for clear button1 which clears everything
+    // onCLick for clear button1
     public void clear1(View v){
 
         momentumEdit = findViewById(R.id.timeField11);
@@ -91,7 +91,7 @@ public class q_uncern_x extends AppCompatActivity {
 
     }
 
-    // onCLick for clear button2 which clears everything
+    // onCLick for clear button2
     public void clear2(View v){
 
         velocity2Edit = findViewById(R.id.timeField21);
@@ -115,7 +115,7 @@ public class q_uncern_x extends AppCompatActivity {
 
     }
 
-    // onCLick for clear button3 which clears everything
+    // onCLick for clear button3
     public void clear3(View v){
 
         velocity3Edit = findViewById(R.id.timeField31);
