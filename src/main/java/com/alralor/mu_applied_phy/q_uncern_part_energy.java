@@ -17,16 +17,15 @@ import androidx.appcompat.widget.Toolbar;
 import java.text.DecimalFormat;
 
 /**
- * Computes sqrt(v²·hbar²/(8·mass·mi)) and shows it as a width in metres. The mass is 9.1e-31
+ * Computes sqrt(v²·h²/(8·mass·energyvalue)) and shows it as a width in metres. The mass is 9.1e-31
  * unless the two optional mass fields supply one.
  */
 public class q_uncern_part_energy extends AppCompatActivity {
 EditText mnedit,pmnedit,vedit,pvedit,m1edit;
-Double mn,pmn,v,pv,m1;
+Double mn,pmn,v,mass,masspower;
 TextView wvout1,bf1,bu1;
 ImageView f1;
 Button button1;
-String wv;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -117,12 +116,11 @@ String wv;
             pmn= Double.parseDouble(pmnedit.getText().toString());
             v=Double.parseDouble(vedit.getText().toString());
             Double massElectron = 9.1 * Math.pow(10.0, -31.0);
-            // hbar holds 6.63e-34 and is used squared.
-            Double hbar = 6.63 * Math.pow(10.0, -34.0);
-            // mi is mn·10^pmn. A zero mi makes E infinite, and a negative mi makes the square root
+            Double h = 6.63 * Math.pow(10.0, -34.0);
+            // energyvalue is mn·10^pmn. Zero makes E infinite, and a negative value makes the square root
             // NaN.
-            Double mi=mn*Math.pow(10.0, pmn);
-            Double E=hbar*hbar/(8*massElectron*mi);
+            Double energyvalue=mn*Math.pow(10.0, pmn);
+            Double E=h*h/(8*massElectron*energyvalue);
             // v*v drops the sign of v, so -2 and 2 give the same width. Example: v 1, mn 1 and pmn
             // -19 give about 7.77e-10 m.
             Double E1=Math.sqrt(v*v*E);
@@ -135,21 +133,20 @@ String wv;
             wvout1.setText(decimalFormat.format(E1));
             bu1.setText("  m");
             f1= findViewById(R.id.f1);
-            Drawable energy = this.getResources().getDrawable(R.drawable.q_prtl_wd);
-            f1.setImageDrawable(energy);
+            Drawable drawable = this.getResources().getDrawable(R.drawable.q_prtl_wd);
+            f1.setImageDrawable(drawable);
         }
         else
         {
             mn = Double.parseDouble(mnedit.getText().toString());
             pmn= Double.parseDouble(pmnedit.getText().toString());
             v=Double.parseDouble(vedit.getText().toString());
-            pv = Double.parseDouble(pvedit.getText().toString());
-            m1 = Double.parseDouble(m1edit.getText().toString());
-            // The custom mass is pv·10^m1, so m1 serves as an exponent here.
-            Double mie=pv*Math.pow(10.0, m1);
-            Double hbar = 6.63 * Math.pow(10.0, -34.0);
-            Double mi=mn*Math.pow(10.0, pmn);
-            Double E=hbar*hbar/(8*mie*mi);
+            mass = Double.parseDouble(pvedit.getText().toString());
+            masspower = Double.parseDouble(m1edit.getText().toString());
+            Double massvalue=mass*Math.pow(10.0, masspower);
+            Double h = 6.63 * Math.pow(10.0, -34.0);
+            Double energyvalue=mn*Math.pow(10.0, pmn);
+            Double E=h*h/(8*massvalue*energyvalue);
             Double E1=Math.sqrt(v*v*E);
             bf1= findViewById(R.id.but1find1);
             bu1= findViewById(R.id.but1unit1);
@@ -158,8 +155,8 @@ String wv;
             wvout1.setText(decimalFormat.format(E1));
             bu1.setText("  m");
             f1= findViewById(R.id.f1);
-            Drawable energy = this.getResources().getDrawable(R.drawable.q_prtl_wd);
-            f1.setImageDrawable(energy);
+            Drawable drawable = this.getResources().getDrawable(R.drawable.q_prtl_wd);
+            f1.setImageDrawable(drawable);
         }
         } catch (NumberFormatException e) {
             Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();

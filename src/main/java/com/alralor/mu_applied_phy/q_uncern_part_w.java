@@ -17,16 +17,15 @@ import androidx.appcompat.widget.Toolbar;
 import java.text.DecimalFormat;
 
 /**
- * Computes v²·hbar²/(8·mass·mi²) in joules. The mass is 9.1e-31 unless the two optional mass
+ * Computes v²·h²/(8·mass·widthvalue²) in joules. The mass is 9.1e-31 unless the two optional mass
  * fields supply one.
  */
 public class q_uncern_part_w extends AppCompatActivity {
 EditText mnedit,pmnedit,vedit,pvedit,m1edit;
-Double mn,pmn,v,pv,m1;
+Double mn,pmn,v,mass,masspower;
 TextView wvout1,bf1,bu1;
 ImageView f1;
 Button button1;
-String wv;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -117,10 +116,10 @@ String wv;
             pmn= Double.parseDouble(pmnedit.getText().toString());
             v=Double.parseDouble(vedit.getText().toString());
             Double massElectron = 9.1 * Math.pow(10.0, -31.0);
-            Double hbar = 6.63 * Math.pow(10.0, -34.0);
-            Double mi=mn*Math.pow(10.0, pmn);
-            // mi is squared, so E scales as 1/mi², and a zero mi gives Infinity.
-            Double E=hbar*hbar/(8*massElectron*mi*mi);
+            Double h = 6.63 * Math.pow(10.0, -34.0);
+            Double widthvalue=mn*Math.pow(10.0, pmn);
+            // widthvalue is squared, so E scales as 1/widthvalue², and a zero widthvalue gives Infinity.
+            Double E=h*h/(8*massElectron*widthvalue*widthvalue);
             // Example: default mass, mn 1, pmn -10 and v 1 give about 6.038e-18 J. v 2 gives four
             // times that, shown as 24.152E-18.
             Double E1=v*v*E;
@@ -139,13 +138,12 @@ String wv;
             mn = Double.parseDouble(mnedit.getText().toString());
             pmn= Double.parseDouble(pmnedit.getText().toString());
             v=Double.parseDouble(vedit.getText().toString());
-            pv = Double.parseDouble(pvedit.getText().toString());
-            m1 = Double.parseDouble(m1edit.getText().toString());
-            // The custom mass is pv·10^m1, so m1 serves as an exponent here.
-            Double mie=pv*Math.pow(10.0, m1);
-            Double hbar = 6.63 * Math.pow(10.0, -34.0);
-            Double mi=mn*Math.pow(10.0, pmn);
-            Double E=hbar*hbar/(8*mie*mi*mi);
+            mass = Double.parseDouble(pvedit.getText().toString());
+            masspower = Double.parseDouble(m1edit.getText().toString());
+            Double massvalue=mass*Math.pow(10.0, masspower);
+            Double h = 6.63 * Math.pow(10.0, -34.0);
+            Double widthvalue=mn*Math.pow(10.0, pmn);
+            Double E=h*h/(8*massvalue*widthvalue*widthvalue);
             Double E1=v*v*E;
             bf1= findViewById(R.id.but1find1);
             bu1= findViewById(R.id.but1unit1);

@@ -156,8 +156,8 @@ public class quantum2 extends AppCompatActivity {
     private void collapse1() {
         // Starts from the current on-screen height, so a partly expanded section also collapses
         // smoothly. A new animator is built for every collapse.
-        int finalHeight = mLinearLayout1.getHeight();
-        ValueAnimator mAnimator = slideAnimator1(finalHeight, 0);
+        int startHeight = mLinearLayout1.getHeight();
+        ValueAnimator mAnimator = slideAnimator1(startHeight, 0);
         mAnimator.addListener(new Animator.AnimatorListener() {
             // Setting GONE here is what makes the next header click expand. If the animation is
             // cancelled, the section stays VISIBLE.
@@ -181,8 +181,8 @@ public class quantum2 extends AppCompatActivity {
 
     private void collapse2() {
         // Same as collapse1 for section 2.
-        int finalHeight = mLinearLayout2.getHeight();
-        ValueAnimator mAnimator = slideAnimator2(finalHeight, 0);
+        int startHeight = mLinearLayout2.getHeight();
+        ValueAnimator mAnimator = slideAnimator2(startHeight, 0);
         mAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
@@ -204,8 +204,8 @@ public class quantum2 extends AppCompatActivity {
 
     private void collapse3() {
         // Same as collapse1 for section 3.
-        int finalHeight = mLinearLayout3.getHeight();
-        ValueAnimator mAnimator = slideAnimator3(finalHeight, 0);
+        int startHeight = mLinearLayout3.getHeight();
+        ValueAnimator mAnimator = slideAnimator3(startHeight, 0);
         mAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
