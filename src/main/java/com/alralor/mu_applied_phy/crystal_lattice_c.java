@@ -17,17 +17,17 @@ import androidx.appcompat.widget.Toolbar;
 import java.text.DecimalFormat;
 
 /**
- * Computes the lattice constant as d·sqrt(v²+pv²+m1²), where d = mn×10^pmn, and shows it in
+ * Computes the lattice constant as d·sqrt(h²+k²+l²), where d = mn×10^pmn, and shows it in
  * metres.
  */
 public class crystal_lattice_c extends AppCompatActivity {
 
-    EditText mnedit,pmnedit,pvedit,vedit,m1edit;
+    EditText mnedit,pmnedit,kedit,hedit,ledit;
     ImageView f1;
     TextView bf1;
     TextView wvout1;
     TextView bu1;
-    Double mn,pmn,pv,v,m1;
+    Double mn,pmn,k,h,l;
     Button button1;
 
     @Override
@@ -39,19 +39,19 @@ public class crystal_lattice_c extends AppCompatActivity {
 
         mnedit=(EditText) findViewById(R.id.timeField11);
         pmnedit=(EditText) findViewById(R.id.timeField12);
-        // In this layout vedit maps to timeField15 and m1edit to timeField14. The same mapping is
+        // In this layout hedit maps to timeField15 and ledit to timeField14. The same mapping is
         // repeated in clear1, process1 and the watcher, and all four places must stay in step.
-        vedit=(EditText) findViewById(R.id.timeField15);
-        pvedit=(EditText) findViewById(R.id.timeField13);
-        m1edit=(EditText) findViewById(R.id.timeField14);
+        hedit=(EditText) findViewById(R.id.timeField15);
+        kedit=(EditText) findViewById(R.id.timeField13);
+        ledit=(EditText) findViewById(R.id.timeField14);
         button1=(Button)findViewById(R.id.but1);
 
         /*Set button enabled when all the fields recieved input*/
         mnedit.addTextChangedListener(textWatcher);
         pmnedit.addTextChangedListener(textWatcher);
-        vedit.addTextChangedListener(textWatcher);
-        pvedit.addTextChangedListener(textWatcher);
-        m1edit.addTextChangedListener(textWatcher);
+        hedit.addTextChangedListener(textWatcher);
+        kedit.addTextChangedListener(textWatcher);
+        ledit.addTextChangedListener(textWatcher);
 
     }
 
@@ -59,9 +59,9 @@ public class crystal_lattice_c extends AppCompatActivity {
     public void clear1(View view){
         mnedit=(EditText) findViewById(R.id.timeField11);
         pmnedit=(EditText) findViewById(R.id.timeField12);
-        vedit=(EditText) findViewById(R.id.timeField15);
-        pvedit=(EditText) findViewById(R.id.timeField13);
-        m1edit=(EditText) findViewById(R.id.timeField14);
+        hedit=(EditText) findViewById(R.id.timeField15);
+        kedit=(EditText) findViewById(R.id.timeField13);
+        ledit=(EditText) findViewById(R.id.timeField14);
         f1 =(ImageView) findViewById(R.id.f1);
         bf1=(TextView) findViewById(R.id.but1find1);
         bu1 = (TextView) findViewById(R.id.but1unit1);
@@ -70,9 +70,9 @@ public class crystal_lattice_c extends AppCompatActivity {
         // Clearing each field fires the watcher, which disables the process button again.
         mnedit.getText().clear();
         pmnedit.getText().clear();
-        vedit.getText().clear();
-        pvedit.getText().clear();
-        m1edit.getText().clear();
+        hedit.getText().clear();
+        kedit.getText().clear();
+        ledit.getText().clear();
         bf1.setText(" ");
         wvout1.setText(" ");
         bu1.setText(" ");
@@ -84,9 +84,9 @@ public class crystal_lattice_c extends AppCompatActivity {
     public void process1(View view){
         mnedit=(EditText) findViewById(R.id.timeField11);
         pmnedit=(EditText) findViewById(R.id.timeField12);
-        vedit=(EditText) findViewById(R.id.timeField15);
-        pvedit=(EditText) findViewById(R.id.timeField13);
-        m1edit=(EditText) findViewById(R.id.timeField14);
+        hedit=(EditText) findViewById(R.id.timeField15);
+        kedit=(EditText) findViewById(R.id.timeField13);
+        ledit=(EditText) findViewById(R.id.timeField14);
         wvout1 = (TextView) findViewById(R.id.output1);
 
         // Each field must hold text that parseDouble accepts. Non-empty text such as "." is not a
@@ -94,20 +94,20 @@ public class crystal_lattice_c extends AppCompatActivity {
         try {
         mn=Double.parseDouble(mnedit.getText().toString());
         pmn=Double.parseDouble(pmnedit.getText().toString());
-        v=Double.parseDouble(vedit.getText().toString());
-        pv=Double.parseDouble(pvedit.getText().toString());
-        m1=Double.parseDouble(m1edit.getText().toString());
+        h=Double.parseDouble(hedit.getText().toString());
+        k=Double.parseDouble(kedit.getText().toString());
+        l=Double.parseDouble(ledit.getText().toString());
         } catch (NumberFormatException e) {
             Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
             return;
         }
 
         Double d = (mn * Math.pow(10,pmn));
-        // v, pv and m1 enter only squared, so their signs do not change the result. If all three
+        // h, k and l enter only squared, so their signs do not change the result. If all three
         // are zero, out is 0.
-        Double c = Math.sqrt( (v * v) + (pv * pv) + (m1 * m1) );
+        Double c = Math.sqrt( (h * h) + (k * k) + (l * l) );
 
-        // Example: mn=2, pmn=-10, v=1, pv=1, m1=0 gives 2E-10·1.41421, about 2.8284E-10.
+        // Example: mn=2, pmn=-10, h=1, k=1, l=0 gives 2E-10·1.41421, about 2.8284E-10.
         Double out = d * c;
 
         bf1 = (TextView) findViewById(R.id.but1find1);
@@ -135,15 +135,15 @@ public class crystal_lattice_c extends AppCompatActivity {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             mnedit=(EditText) findViewById(R.id.timeField11);
             pmnedit=(EditText) findViewById(R.id.timeField12);
-            vedit=(EditText) findViewById(R.id.timeField15);
-            pvedit=(EditText) findViewById(R.id.timeField13);
-            m1edit=(EditText) findViewById(R.id.timeField14);
+            hedit=(EditText) findViewById(R.id.timeField15);
+            kedit=(EditText) findViewById(R.id.timeField13);
+            ledit=(EditText) findViewById(R.id.timeField14);
             // Enabled only while all five fields hold some text.
             button1.setEnabled(!mnedit.getText().toString().isEmpty() &&
                     !pmnedit.getText().toString().isEmpty() &&
-                    !vedit.getText().toString().isEmpty() &&
-                    !pvedit.getText().toString().isEmpty() &&
-                    !m1edit.getText().toString().isEmpty());
+                    !hedit.getText().toString().isEmpty() &&
+                    !kedit.getText().toString().isEmpty() &&
+                    !ledit.getText().toString().isEmpty());
         }
 
         @Override
