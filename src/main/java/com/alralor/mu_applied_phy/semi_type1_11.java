@@ -27,9 +27,9 @@ public class semi_type1_11 extends AppCompatActivity {
     String conduct, emobi_m, conc_c, resistance_r;
     TextView bu1, bf1, bu2, bf2, bu3,bf3, bu4, bf4, bu5, bf5, conductout, emobiout_m, concout_c, resistanceout_r, currentout_r;
     Button button1, button2, button3, button4,button5;
-    EditText conductedit_c, powedit_c, emobiedit_c, hmobiedit_c,conductedit_r,pow1edit_r,thickedit_r,pow2edit_r,areaedit_r,pow3edit_r;EditText voltedit_r;
+    EditText conductedit_c, powedit_c, emobiedit_c, hmobiedit_c,conductedit_r,pow1edit_r,lengthedit_r,pow2edit_r,areaedit_r,pow3edit_r;EditText voltedit_r;
     int flag; Double conc, emobi, hmobi, pow_m, pow2_m,volt2_r;
-    Double conduct_m, conc_m,conduct_r,pow1_r,thick_r,pow2_r,area_r,pow3_r;
+    Double conduct_m, conc_m,conduct_r,pow1_r,length_r,pow2_r,area_r,pow3_r;
     Double emobi_c, pow_c, conduct_c, hmobi_c;
     Double pow;
     @Override
@@ -77,7 +77,7 @@ public class semi_type1_11 extends AppCompatActivity {
         //4
         conductedit_r=(EditText)findViewById(R.id.timeField41);
         pow1edit_r=(EditText)findViewById(R.id.timeField42);
-        thickedit_r=(EditText)findViewById(R.id.timeField43);
+        lengthedit_r=(EditText)findViewById(R.id.timeField43);
         pow2edit_r=(EditText)findViewById(R.id.timeField44);
         areaedit_r=(EditText)findViewById(R.id.timeField45);
         pow3edit_r=(EditText)findViewById(R.id.timeField46);
@@ -85,7 +85,7 @@ public class semi_type1_11 extends AppCompatActivity {
 
         conductedit_r.addTextChangedListener(textWatcher);
         pow1edit_r.addTextChangedListener(textWatcher);
-        thickedit_r.addTextChangedListener(textWatcher);
+        lengthedit_r.addTextChangedListener(textWatcher);
         pow2edit_r.addTextChangedListener(textWatcher);
         areaedit_r.addTextChangedListener(textWatcher);
         pow3edit_r.addTextChangedListener(textWatcher);
@@ -150,7 +150,7 @@ public class semi_type1_11 extends AppCompatActivity {
     {
         conductedit_r=(EditText)findViewById(R.id.timeField41);
         pow1edit_r=(EditText)findViewById(R.id.timeField42);
-        thickedit_r=(EditText)findViewById(R.id.timeField43);
+        lengthedit_r=(EditText)findViewById(R.id.timeField43);
         pow2edit_r=(EditText)findViewById(R.id.timeField44);
         areaedit_r=(EditText)findViewById(R.id.timeField45);
         pow3edit_r=(EditText)findViewById(R.id.timeField46);
@@ -164,7 +164,7 @@ public class semi_type1_11 extends AppCompatActivity {
         resistanceout_r  = (TextView)  findViewById(R.id.output4);
         // The voltage field belongs to this panel, so this one clear resets both the resistance
         // and the current outputs.
-        conductedit_r.getText().clear();pow1edit_r.getText().clear();thickedit_r.getText().clear();pow2edit_r.getText().clear();areaedit_r.getText().clear();pow3edit_r.getText().clear();voltedit_r.getText().clear();
+        conductedit_r.getText().clear();pow1edit_r.getText().clear();lengthedit_r.getText().clear();pow2edit_r.getText().clear();areaedit_r.getText().clear();pow3edit_r.getText().clear();voltedit_r.getText().clear();
         bf4.setText(" "); resistanceout_r.setText(" "); bu4.setText(" "); f4.setImageDrawable(null);bf5.setText(" "); currentout_r.setText(" "); bu5.setText(" ");
     }
     public void process1(View view) {
@@ -323,7 +323,7 @@ public class semi_type1_11 extends AppCompatActivity {
 
         conductedit_r=(EditText)findViewById(R.id.timeField41);
         pow1edit_r=(EditText)findViewById(R.id.timeField42);
-        thickedit_r=(EditText)findViewById(R.id.timeField43);
+        lengthedit_r=(EditText)findViewById(R.id.timeField43);
         pow2edit_r=(EditText)findViewById(R.id.timeField44);
         areaedit_r=(EditText)findViewById(R.id.timeField45);
         pow3edit_r=(EditText)findViewById(R.id.timeField46);
@@ -334,7 +334,7 @@ public class semi_type1_11 extends AppCompatActivity {
         try {
         conduct_r = Double.parseDouble(conductedit_r.getText().toString());
         pow1_r = Double.parseDouble(pow1edit_r.getText().toString());
-        thick_r = Double.parseDouble(thickedit_r.getText().toString());
+        length_r = Double.parseDouble(lengthedit_r.getText().toString());
         pow2_r = Double.parseDouble(pow2edit_r.getText().toString());
         area_r = Double.parseDouble(areaedit_r.getText().toString());
         pow3_r = Double.parseDouble(pow3edit_r.getText().toString());
@@ -344,7 +344,7 @@ public class semi_type1_11 extends AppCompatActivity {
             return;
         }
         Toast.makeText(getApplicationContext(), "result displayed", Toast.LENGTH_SHORT).show();
-        resistance_r=calculateresitance();
+        resistance_r=calculateresistance();
         DecimalFormat formatter = new DecimalFormat("##0.####E0");
         Double convert=Double.parseDouble(resistance_r.toString());
         bf4.setText("resistance= ");resistanceout_r.setText(formatter.format(convert));bu4.setText("ohm");
@@ -366,7 +366,7 @@ public class semi_type1_11 extends AppCompatActivity {
         }
         bf5= (TextView) findViewById(R.id.but1find5);
         bu5= (TextView) findViewById(R.id.but1unit5);
-        String r=calculateresitance();
+        String r=calculateresistance();
         Double r2=Double.parseDouble(r);
         // Current = voltage / resistance. Example: 2 / 0.04 = 50 A. A zero resistance gives
         // Infinity, not an exception.
@@ -375,11 +375,11 @@ public class semi_type1_11 extends AppCompatActivity {
         bf5.setText("current= ");currentout_r.setText(formatter.format(c));bu5.setText("A");
     }
 
-        String calculateresitance() {
-        // Resistance = thickness / (conductivity × area), with each value scaled by its own power.
+        String calculateresistance() {
+        // Resistance = length / (conductivity × area), with each value scaled by its own power.
         // Example: 0.002 / (500 × 1e-4) = 0.04.
         Double a=conduct_r*Math.pow(10,pow1_r);
-        Double b=thick_r*Math.pow(10,pow2_r);
+        Double b=length_r*Math.pow(10,pow2_r);
         Double c=area_r*Math.pow(10,pow3_r);
 
         Double d=b/(a*c);
@@ -420,7 +420,7 @@ public class semi_type1_11 extends AppCompatActivity {
 
             conductedit_r = (EditText) findViewById(R.id.timeField41);//4
             pow1edit_r = (EditText) findViewById(R.id.timeField42);
-            thickedit_r = (EditText) findViewById(R.id.timeField43);
+            lengthedit_r = (EditText) findViewById(R.id.timeField43);
             pow2edit_r = (EditText) findViewById(R.id.timeField44);
             areaedit_r = (EditText) findViewById(R.id.timeField45);
             pow3edit_r = (EditText) findViewById(R.id.timeField46);
@@ -435,10 +435,10 @@ public class semi_type1_11 extends AppCompatActivity {
                     concedit.getText().toString().isEmpty() && powedit.getText().toString().isEmpty() && emobiedit.getText().toString().isEmpty() && hmobiedit.getText().toString().isEmpty() && !cconcedit.getText().toString().isEmpty() && !cpowedit.getText().toString().isEmpty() && !cmobiedit.getText().toString().isEmpty());
             button2.setEnabled(!conc_medit.getText().toString().isEmpty() && !pow_medit.getText().toString().isEmpty() && !conduct_medit.getText().toString().isEmpty() && !pow2_medit.getText().toString().isEmpty());
             button3.setEnabled(!conductedit_c.getText().toString().isEmpty() && !emobiedit_c.getText().toString().isEmpty() && !powedit_c.getText().toString().isEmpty() && !hmobiedit_c.getText().toString().isEmpty());
-            button4.setEnabled(!conductedit_r.getText().toString().isEmpty() && !pow1edit_r.getText().toString().isEmpty() && !thickedit_r.getText().toString().isEmpty() && !pow2edit_r.getText().toString().isEmpty() && !areaedit_r.getText().toString().isEmpty() && !pow3edit_r.getText().toString().isEmpty());
+            button4.setEnabled(!conductedit_r.getText().toString().isEmpty() && !pow1edit_r.getText().toString().isEmpty() && !lengthedit_r.getText().toString().isEmpty() && !pow2edit_r.getText().toString().isEmpty() && !areaedit_r.getText().toString().isEmpty() && !pow3edit_r.getText().toString().isEmpty());
             // button5 needs all six resistance inputs as well as the voltage. This keeps it
             // unavailable until the inputs process4 reads are filled in.
-            button5.setEnabled(!conductedit_r.getText().toString().isEmpty() && !pow1edit_r.getText().toString().isEmpty() && !thickedit_r.getText().toString().isEmpty() && !pow2edit_r.getText().toString().isEmpty() && !areaedit_r.getText().toString().isEmpty() && !pow3edit_r.getText().toString().isEmpty() && !voltedit_r.getText().toString().isEmpty());
+            button5.setEnabled(!conductedit_r.getText().toString().isEmpty() && !pow1edit_r.getText().toString().isEmpty() && !lengthedit_r.getText().toString().isEmpty() && !pow2edit_r.getText().toString().isEmpty() && !areaedit_r.getText().toString().isEmpty() && !pow3edit_r.getText().toString().isEmpty() && !voltedit_r.getText().toString().isEmpty());
 
         }
         @Override
