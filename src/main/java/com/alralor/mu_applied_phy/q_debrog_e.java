@@ -25,7 +25,7 @@ public class q_debrog_e extends AppCompatActivity {
     TextView wvout1,wvout2,wvout3, bf1,bf2,bf3, bu1,bu2,bu3;
     ImageView f1,f2,f3;
     Double v, pv, m1, pm1, wavelength, wavelengthpower, m2, pm2, pd, ppd, q, qpower, mn, pmn;
-    String wv;
+    String energyText;
     Button button1 ,button2 , button3;
     /**
      * Mode flag shared by process1/calculateEnergy5 and process3/calculateEnergy6, so it must be
@@ -137,12 +137,12 @@ public class q_debrog_e extends AppCompatActivity {
                 pm1 = Double.parseDouble(pm1edit.getText().toString());
                 v = Double.parseDouble(vedit.getText().toString());
                 pv = Double.parseDouble(pvedit.getText().toString());
-                wv = calculateEnergy1();
+                energyText = calculateEnergy1();
             }
             else{
                 v = Double.parseDouble(vedit.getText().toString());
                 pv = Double.parseDouble(pvedit.getText().toString());
-                wv = calculateEnergy2();
+                energyText = calculateEnergy2();
             }
         }
         else{
@@ -151,12 +151,12 @@ public class q_debrog_e extends AppCompatActivity {
                 pmn = Double.parseDouble(pmnedit.getText().toString());
                 m1 = Double.parseDouble(m1edit.getText().toString());
                 pm1 = Double.parseDouble(pm1edit.getText().toString());
-                wv = calculateEnergy3();
+                energyText = calculateEnergy3();
             }
             else{
                 mn = Double.parseDouble(mnedit.getText().toString());
                 pmn = Double.parseDouble(pmnedit.getText().toString());
-                wv = calculateEnergy4();
+                energyText = calculateEnergy4();
             }
         }
         } catch (NumberFormatException e) {
@@ -170,7 +170,7 @@ public class q_debrog_e extends AppCompatActivity {
         DecimalFormat df = new DecimalFormat("##0.####E0");
         // The result travels as a string from Double.toString, which parses back to the same
         // double.
-        Double ans = Double.parseDouble(wv.toString());
+        Double ans = Double.parseDouble(energyText);
         bf2.setText("energy = ");
         wvout2.setText(df.format(ans));
         bu2.setText("  J");
@@ -236,12 +236,12 @@ public class q_debrog_e extends AppCompatActivity {
             pm2 = Double.parseDouble(pm2edit.getText().toString());
             // Selects the entered mass in calculateEnergy5.
             f=1;
-            wv = calculateEnergy5();
+            energyText = calculateEnergy5();
         }
         else{
             // Selects the fixed mass in calculateEnergy5.
             f=2;
-            wv = calculateEnergy5();
+            energyText = calculateEnergy5();
         }
         } catch (NumberFormatException e) {
             Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
@@ -251,7 +251,7 @@ public class q_debrog_e extends AppCompatActivity {
         bf1 = (TextView) findViewById(R.id.but1find1);
         bu1 = (TextView) findViewById(R.id.but1unit1);
         DecimalFormat df = new DecimalFormat("##0.####E0");
-        Double ans = Double.parseDouble(wv.toString());
+        Double ans = Double.parseDouble(energyText);
         bf1.setText("energy = ");
         wvout1.setText(df.format(ans));
         bu1.setText("  J");
@@ -299,7 +299,7 @@ public class q_debrog_e extends AppCompatActivity {
                 ppd = Double.parseDouble(ppdedit.getText().toString());
                 // Selects the entered charge in calculateEnergy6.
                 f=3;
-                wv = calculateEnergy6();
+                energyText = calculateEnergy6();
 
         }
         else{
@@ -307,7 +307,7 @@ public class q_debrog_e extends AppCompatActivity {
             ppd = Double.parseDouble(ppdedit.getText().toString());
             // Selects the fixed charge in calculateEnergy6.
             f=4;
-            wv = calculateEnergy6();
+            energyText = calculateEnergy6();
         }
         } catch (NumberFormatException e) {
             Toast.makeText(getApplicationContext(), "invalid input", Toast.LENGTH_SHORT).show();
@@ -316,7 +316,7 @@ public class q_debrog_e extends AppCompatActivity {
         bf3 = (TextView) findViewById(R.id.but1find3);
         bu3 = (TextView) findViewById(R.id.but1unit3);
         DecimalFormat df = new DecimalFormat("##0.####E0");
-        Double ans = Double.parseDouble(wv.toString());
+        Double ans = Double.parseDouble(energyText);
         bf3.setText("energy = ");
         wvout3.setText(df.format(ans));
         bu3.setText("  J");
